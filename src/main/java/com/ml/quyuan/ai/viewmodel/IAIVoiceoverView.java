@@ -1,0 +1,24 @@
+package com.ml.quyuan.ai.viewmodel;
+
+import com.ml.quyuan.ai.bean.SubmitTaskBean;
+import com.ml.quyuan.ai.bean.TextToImageTaskBean;
+import com.ml.quyuan.ai.bean.VoiceTagBean;
+import com.ml.quyuan.base.IBaseView;
+import com.ml.quyuan.base.retrofitwithrxjava.net.BaseResponseBean;
+
+import java.util.List;
+
+/**
+ * View callbacks for upload URLs, a single failure path, task submission, task status, prompt text
+ * and voice tag info.
+ */
+public interface IAIVoiceoverView extends IBaseView {
+    void uploadFiles(List<String> url);
+    void fail(String msg);
+
+    void submitText2ImageVideoTask(BaseResponseBean<SubmitTaskBean> data);
+
+    void getTaskStatus(TextToImageTaskBean textToImageTaskBean);
+    void getAICreatingPrompt(String content);
+    void getVoiceInfo(VoiceTagBean tagInfo);
+}

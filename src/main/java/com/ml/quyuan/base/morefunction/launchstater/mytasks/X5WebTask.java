@@ -1,0 +1,4 @@
+package com.ml.quyuan.base.morefunction.launchstater.mytasks;
+
+public class X5WebTask {
+}

@@ -1,0 +1,6 @@
+package com.ml.quyuan.mine.viewmodel;
+
+import com.ml.quyuan.base.IBaseView;
+
+public interface IAboutView extends IBaseView {
+}
