@@ -70,7 +70,7 @@ public class MMKVUtils {
         } else if (defaultObject instanceof String) {
             return mmkv.decodeString(key+userId, (String) defaultObject);
         } else if (defaultObject instanceof Parcelable) {
-            return mmkv.decodeParcelable(key+userId, defaultObject.getClass(), (Parcelable) defaultObject);
+            return mmkv.decodeParcelable(key+userId, (Class<Parcelable>) defaultObject.getClass(), (Parcelable) defaultObject);
         } else {
             if(defaultObject != null){
                 String jsonStr = mmkv.decodeString(key+userId,"");

@@ -155,7 +155,7 @@ public class ExoPlayerCacheManager {
      * Unlike the player factory, this source writes what it downloads into the cache.
      */
     private CacheWriter createCacheWriter(Uri uri) {
-        DataSource dataSource = new CacheDataSource.Factory()
+        CacheDataSource dataSource = new CacheDataSource.Factory()
                 .setCache(cache)
                 .setUpstreamDataSourceFactory(upstreamFactory)
                 .createDataSource();
