@@ -67,6 +67,7 @@ public class MyApplication extends Application {
         MMKVUtils.initMMKV(this);
 
         ARouter.init(this);
+        AppRoutes.register();
         XUtil.init(context);
         // 初始化工具类
         LeoUtils.initContext(this);
