@@ -87,7 +87,7 @@ public class BackendStub {
         route("POST", "api/attachment/upload", this::upload);
         streams.put("GET chat/streamChat", this::chatStream);
         streams.put("GET chat/streamReChat", this::chatStream);
-        page("h5/userAgreement.html", "用户服务协议", "欢迎使用趣猿。使用本应用即表示你同意按本协议使用各项服务。");
+        page("h5/userAgreement.html", "用户服务协议", "欢迎使用本应用。使用本应用即表示你同意按本协议使用各项服务。");
         page("h5/privacyPolicy.html", "隐私政策", "我们只为提供服务而收集必要的信息，并妥善保管。");
         png("files/avatar.png", 0x7b6cf6);
         png("files/qrcode.png", 0x222222);
@@ -355,7 +355,7 @@ public class BackendStub {
                 u.wxOpenid = wx.wxOpenid;
             }
         }
-        if (u == null) u = state.newUser(phone, "趣猿用户" + phone.substring(phone.length() - 4), base + "files/avatar.png");
+        if (u == null) u = state.newUser(phone, "用户" + phone.substring(phone.length() - 4), base + "files/avatar.png");
         return loginResult(state.newToken(u), u);
     }
 

@@ -54,8 +54,8 @@ public class State {
     public final Set<String> likes = new HashSet<>();
 
     State() {
-        model("趣猿", "quyuan-chat", 0);
-        model("趣猿深度思考", "quyuan-reasoner", 1);
+        model("通用对话", "chat-basic", 0);
+        model("深度思考", "chat-reasoner", 1);
     }
 
     private void model(String name, String fullName, int deep) {
