@@ -1,0 +1,54 @@
+package com.ml.quyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ml.quyuan.R;
+
+public abstract class ItemGenerateMoreSkinListBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivBg;
+
+    protected ItemGenerateMoreSkinListBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBg) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivBg = ivBg;
+    }
+
+    @NonNull
+    public static ItemGenerateMoreSkinListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemGenerateMoreSkinListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_generate_more_skin_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemGenerateMoreSkinListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemGenerateMoreSkinListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_generate_more_skin_list, null, false, component);
+    }
+
+    public static ItemGenerateMoreSkinListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemGenerateMoreSkinListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemGenerateMoreSkinListBinding) bind(component, view, R.layout.item_generate_more_skin_list);
+    }
+}
