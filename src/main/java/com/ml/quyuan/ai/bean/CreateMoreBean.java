@@ -1,0 +1,4 @@
+package com.ml.quyuan.ai.bean;
+
+public class CreateMoreBean {
+}
