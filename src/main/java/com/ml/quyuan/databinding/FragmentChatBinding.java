@@ -1,0 +1,65 @@
+package com.ml.quyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.ml.quyuan.R;
+
+public abstract class FragmentChatBinding extends ViewDataBinding {
+    @NonNull
+    public final ViewPager advViewpager;
+    @NonNull
+    public final ImageView ivOpenDrawerlayout;
+    @NonNull
+    public final ImageView ivSearch;
+    @NonNull
+    public final XTabLayout xTablayout;
+
+    protected FragmentChatBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager advViewpager, ImageView ivOpenDrawerlayout, ImageView ivSearch, XTabLayout xTablayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.advViewpager = advViewpager;
+        this.ivOpenDrawerlayout = ivOpenDrawerlayout;
+        this.ivSearch = ivSearch;
+        this.xTablayout = xTablayout;
+    }
+
+    @NonNull
+    public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentChatBinding>inflateInternal(inflater, R.layout.fragment_chat, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentChatBinding>inflateInternal(inflater, R.layout.fragment_chat, null, false, component);
+    }
+
+    public static FragmentChatBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentChatBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentChatBinding) bind(component, view, R.layout.fragment_chat);
+    }
+}
