@@ -1,0 +1,43 @@
+package com.ml.quyuan.base.customview;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.ml.quyuan.R;
+
+/**
+ * Loading dialog: a spinner with an optional message.
+ */
+public class CustomProgress extends Dialog {
+
+    public CustomProgress(Context context) {
+        super(context, R.style.dialog);
+    }
+
+    public static CustomProgress show(Context context, CharSequence message, boolean cancelable,
+                                      DialogInterface.OnCancelListener cancelListener) {
+        CustomProgress dialog = new CustomProgress(context);
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setGravity(Gravity.CENTER);
+        content.addView(new ProgressBar(context));
+        if (!TextUtils.isEmpty(message)) {
+            TextView tv = new TextView(context);
+            tv.setText(message);
+            content.addView(tv);
+        }
+        dialog.setContentView(content);
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(cancelListener);
+        dialog.getWindow().setGravity(Gravity.CENTER);
+        dialog.show();
+        return dialog;
+    }
+}
