@@ -21,7 +21,7 @@ import java.util.Map;
 public class LoginPresenter extends BasePresenter<ILoginView> {
 
     public void login(String phone,String smsCode,String code){
-        Map<String,Object> map=new HashMap<String,Object>();
+        HashMap<String,Object> map=new HashMap<String,Object>();
         map.put("phone",phone);
         map.put("smsCode",smsCode);
         // "code" is sent only when non-empty, so both null and "" leave the key out.
@@ -47,7 +47,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     }
 
     public void sendLoginSmsCode(String phone){
-        Map<String,Object> map=new HashMap<String,Object>();
+        HashMap<String,Object> map=new HashMap<String,Object>();
         map.put("phone",phone);
         UsersNet.send(map)
                 .compose(RxHelper.switchSchedulers())
@@ -100,7 +100,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
      * Sends an empty body. Success is ignored and only a failure reaches the view.
      */
     public void startApp() {
-        Map<String,Object> map=new HashMap<String,Object>();
+        HashMap<String,Object> map=new HashMap<String,Object>();
         UsersNet.startApp(map)
                 .compose(RxHelper.switchSchedulers())
                 .subscribe(new RxSubscribe<BaseResponseBean<Object>>(mSubscriptionList) {
