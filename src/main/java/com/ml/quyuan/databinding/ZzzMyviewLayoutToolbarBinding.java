@@ -90,6 +90,6 @@ public abstract class ZzzMyviewLayoutToolbarBinding extends ViewDataBinding {
 
     @Deprecated
     public static ZzzMyviewLayoutToolbarBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.zzz_myview_layout_toolbar);
+        return (ZzzMyviewLayoutToolbarBinding) bind(component, view, R.layout.zzz_myview_layout_toolbar);
     }
 }

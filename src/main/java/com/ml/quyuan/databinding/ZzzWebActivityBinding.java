@@ -68,6 +68,6 @@ public abstract class ZzzWebActivityBinding extends ViewDataBinding {
     @Deprecated
     public static ZzzWebActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of a zzz_web_activity layout.
-        return bind(component, view, R.layout.zzz_web_activity);
+        return (ZzzWebActivityBinding) bind(component, view, R.layout.zzz_web_activity);
     }
 }
