@@ -1,25 +1,26 @@
 package com.ml.quyuan.view;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * LinearLayout no wider than android:maxWidth (unbounded when not set).
+ * LinearLayout no wider than its maximum width (unbounded until setMaxWidth).
  */
 public class MaxWidthLinearLayout extends LinearLayout {
-    private final int maxWidth;
+    private int maxWidth = Integer.MAX_VALUE;
 
     public MaxWidthLinearLayout(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public MaxWidthLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.maxWidth});
-        maxWidth = a.getDimensionPixelSize(0, Integer.MAX_VALUE);
-        a.recycle();
+    }
+
+    public void setMaxWidth(int maxWidth) {
+        this.maxWidth = maxWidth;
+        requestLayout();
     }
 
     @Override
