@@ -1,9 +1,10 @@
 package com.ml.quyuan;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.ml.quyuan.login.ChooseLoginActivity;
 import com.ml.quyuan.mine.MemberActivity;
 import com.ml.quyuan.service.OssServiceImpl;
@@ -12,7 +13,8 @@ import java.util.Map;
 
 /**
  * The app's ARouter route table, one group per path prefix. ARouter finds generated tables by scanning
- * the installed dex files; this registers the same table through addRouteGroup instead.
+ * the installed dex files; this registers them, with arouter-api's own group (its interceptor and
+ * autowired services), before ARouter.init looks its services up.
  */
 public class AppRoutes implements IRouteGroup {
     private final String group;
@@ -22,8 +24,13 @@ public class AppRoutes implements IRouteGroup {
     }
 
     public static void register() {
-        for (String group : new String[]{"app", "login", "mine", "user"}) {
-            ARouter.getInstance().addRouteGroup(new AppRoutes(group));
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            for (String group : new String[]{"app", "login", "mine", "user"}) {
+                LogisticsCenter.addRouteGroupDynamic(group, new AppRoutes(group));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -66,8 +66,8 @@ public class MyApplication extends Application {
         context = this;
         MMKVUtils.initMMKV(this);
 
-        ARouter.init(this);
         AppRoutes.register();
+        ARouter.init(this);
         XUtil.init(context);
         // 初始化工具类
         LeoUtils.initContext(this);

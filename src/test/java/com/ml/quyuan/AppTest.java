@@ -2,7 +2,11 @@ package com.ml.quyuan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Display;
+import android.view.View;
 
 import com.ml.quyuan.base.retrofitwithrxjava.net.Env;
 import com.ml.quyuan.base.utils.MMKVUtils;
@@ -10,14 +14,23 @@ import com.ml.quyuan.base.utils.MMKVUtils;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDisplayManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backendstub.BackendStub;
 import backendstub.State;
 
-/** Base of the app's tests: the app runs in Robolectric against the backend stand-in on 127.0.0.1. */
+/**
+ * Base of the app's tests: the app runs in Robolectric against the backend stand-in on 127.0.0.1, each
+ * test class in a JVM of its own (the SDKs keep their state in statics; a native library loads once).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
     protected static BackendStub backend;
 
@@ -25,6 +38,8 @@ public abstract class AppTest {
     public void pointAtBackend() throws Exception {
         if (backend == null) backend = new BackendStub().start(0);
         Env.setDomain(backend.baseUrl());
+        // a device's display has at least one mode (the screens pick the fastest); Robolectric's has none
+        ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, new Display.Mode(1, 720, 1440, 60f));
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
@@ -40,6 +55,20 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Writes what the view shows to target/screens/NAME.png (drawn by Robolectric's native graphics). */
+    public static void shot(View root, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A user of the stand-in, stored as logged in the way LoginActivity stores it. */
