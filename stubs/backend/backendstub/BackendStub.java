@@ -91,6 +91,10 @@ public class BackendStub {
         page("h5/privacyPolicy.html", "隐私政策", "我们只为提供服务而收集必要的信息，并妥善保管。");
         png("files/avatar.png", 0x7b6cf6);
         png("files/qrcode.png", 0x222222);
+        AccountJobs.install(this);
+        FeedJobs.install(this);
+        ChatJobs.install(this);
+        CreationJobs.install(this);
     }
 
     public void route(String method, String path, Handler h) {

@@ -44,6 +44,17 @@ public class State {
     /** Served files by path relative to the base URL. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final List<JsonObject> models = new ArrayList<>();
+    /*
+     * Shared records, each stored in the JSON shape of the app bean that lists it, so that every area's
+     * endpoints read what the others wrote (field names = the beans' fields):
+     * chats: HomeAiChatListBean records (+ userId, agentId, chatType, pinned/followed state, updateTime);
+     * messages: HistoryMessageListBean / HistoryAgentMessageListBean records (+ chatId, userId);
+     * agents: AgentListBean records (+ userId of the author, categoryId, voice, skins);
+     * creations: HomeListBean records (+ userId, published; taskId for a generated one);
+     * tasks: generation tasks (TextToImageTaskBean resultList items + userId, polls left);
+     * orders: MyOrderBean / RechargeHistoryBean records (+ userId; never paid);
+     * likes: "userId:creationId". The balance is User.bananaScore.
+     */
     public final Map<Integer, JsonObject> chats = new LinkedHashMap<>();
     public final Map<Integer, JsonObject> messages = new LinkedHashMap<>();
     public final Map<Integer, JsonObject> agents = new LinkedHashMap<>();
