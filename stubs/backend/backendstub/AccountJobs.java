@@ -1,7 +1,79 @@
 package backendstub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
 /** Stand-in for the app's backend: the endpoints of login, search and web pages. */
 class AccountJobs {
+    private static final Random random = new Random();
+
     static void install(BackendStub b) {
+        // the login screen takes a 4-digit code
+        b.route("POST", "userInfo/sendLoginSmsCode", c -> {
+            String phone = c.arg("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) throw new BackendStub.Fail(400, "请输入正确的手机号");
+            b.state.smsCodes.put(phone, String.format("%04d", random.nextInt(10000)));
+            return null;
+        });
+        b.route("GET", "chat/searchAgentAndChatList", c -> search(b, c));
+        // the app's update package, offered for download by the web pages
+        byte[] apk = ("PK\3\4 quyuan 1.1.3").getBytes(StandardCharsets.UTF_8);
+        b.state.files.put("download/quyuan-1.1.3.apk", apk);
+    }
+
+    /** searchType 1: agents the user may see; 2: the user's own chats; both by keyword, paged. */
+    private static Object search(BackendStub b, BackendStub.Call c) throws IOException {
+        State.User u = c.user();
+        int type = c.num("searchType", 1), page = Math.max(1, c.num("pageNum", 1)), size = Math.max(1, c.num("pageSize", 10));
+        String keyword = c.arg("keyword") == null ? "" : c.arg("keyword").trim();
+        List<JsonObject> hits = new ArrayList<>();
+        if (type == 1) {
+            for (JsonObject a : b.state.agents.values()) {
+                boolean own = a.has("userId") && a.get("userId").getAsInt() == u.id;
+                if ((own || num(a, "visibility") != 2) && (text(a, "name").contains(keyword) || text(a, "brief").contains(keyword))) {
+                    JsonObject r = pick(a, "id", "name", "avatarUrl", "brief", "authorName", "popularityStr");
+                    if (!r.has("avatarUrl") && a.has("backgroundUrl")) r.add("avatarUrl", a.get("backgroundUrl"));
+                    hits.add(r);
+                }
+            }
+        } else if (type == 2) {
+            for (JsonObject ch : b.state.chats.values()) {
+                if (num(ch, "userId") == u.id && (text(ch, "chatTitle").contains(keyword) || text(ch, "chatSubtitle").contains(keyword))) {
+                    hits.add(0, pick(ch, "id", "agentId", "chatType", "chatAvatar", "chatTitle", "chatSubtitle", "modelId",
+                            "modelName", "modelFullName", "isDeepThinking"));
+                }
+            }
+        } else {
+            throw new BackendStub.Fail(400, "搜索类型错误");
+        }
+        JsonArray records = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) records.add(hits.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("total", hits.size());
+        o.add("records", records);
+        return o;
+    }
+
+    private static JsonObject pick(JsonObject src, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) if (src.has(k)) o.add(k, src.get(k));
+        return o;
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static int num(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 }
