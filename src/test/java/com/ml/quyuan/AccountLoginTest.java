@@ -103,8 +103,9 @@ public class AccountLoginTest extends AppTest {
     /** Types the phone, asks for a code and returns the code the stand-in sent. */
     static String askCode(LoginActivity login, String phone) {
         ((TextView) login.findViewById(R.id.et_input_phone)).setText(phone);
-        tap(login.findViewById(R.id.tv_get_code));
-        waitUntil(() -> backend.lastSmsCode(phone) != null);
+        View send = login.findViewById(R.id.tv_get_code);
+        tap(send);
+        waitUntil(() -> !send.isEnabled()); // the countdown of a sent code
         return backend.lastSmsCode(phone);
     }
 
