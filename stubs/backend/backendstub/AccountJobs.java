@@ -19,7 +19,9 @@ class AccountJobs {
         b.route("POST", "userInfo/sendLoginSmsCode", c -> {
             String phone = c.arg("phone");
             if (phone == null || !phone.matches("1\\d{10}")) throw new BackendStub.Fail(400, "请输入正确的手机号");
-            b.state.smsCodes.put(phone, String.format("%04d", random.nextInt(10000)));
+            String code = String.format("%04d", random.nextInt(10000));
+            b.state.smsCodes.put(phone, code);
+            System.out.println("backend stub: SMS code for " + phone + " is " + code);
             return null;
         });
         b.route("GET", "chat/searchAgentAndChatList", c -> search(b, c));

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ml.quyuan.agent.AgentChatActivity;
 import com.ml.quyuan.ai.AiChatActivity;
 import com.ml.quyuan.search.SearchActivity;
@@ -25,19 +26,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Map;
+
 import backendstub.State;
 
 /** Issue 12: the search screen, its history and its two result lists. */
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AccountSearchTest extends AppTest {
 
-    private static JsonObject record(java.util.Map<Integer, JsonObject> into, Object... pairs) {
-        JsonObject o = new JsonObject();
+    /** A record in the shared shape (JSON of its fields), as the areas that create it store it. */
+    private static JsonObject record(Map<Integer, JsonObject> into, String json) {
+        JsonObject o = JsonParser.parseString(json).getAsJsonObject();
         o.addProperty("id", backend.state.nextId());
-        for (int i = 0; i < pairs.length; i += 2) {
-            if (pairs[i + 1] instanceof Number) o.addProperty((String) pairs[i], (Number) pairs[i + 1]);
-            else o.addProperty((String) pairs[i], (String) pairs[i + 1]);
-        }
         into.put(o.get("id").getAsInt(), o);
         return o;
     }
@@ -71,12 +71,12 @@ public class AccountSearchTest extends AppTest {
         int other = backend.state.newUser("13900000002", "作者", null).id;
         JsonObject cat;
         synchronized (backend.state) {
-            cat = record(backend.state.agents, "name", "猫咪管家", "brief", "陪你聊猫", "authorName", "作者", "popularityStr", "1.2万", "visibility", 1, "userId", other);
-            record(backend.state.agents, "name", "私人猫咪", "brief", "", "visibility", 2, "userId", other);
-            record(backend.state.agents, "name", "天气", "brief", "看天气", "visibility", 1, "userId", other);
-            record(backend.state.chats, "chatTitle", "猫粮怎么选", "chatType", 1, "modelId", 1, "modelName", "通用对话", "modelFullName", "chat-basic", "userId", me.id);
-            record(backend.state.chats, "chatTitle", "猫咪管家", "chatType", 3, "agentId", cat.get("id").getAsInt(), "userId", me.id);
-            record(backend.state.chats, "chatTitle", "猫的别人的对话", "chatType", 1, "userId", other);
+            cat = record(backend.state.agents, "{name:'猫咪管家',brief:'陪你聊猫',authorName:'作者',popularityStr:'1.2万',visibility:1,userId:" + other + "}");
+            record(backend.state.agents, "{name:'私人猫咪',visibility:2,userId:" + other + "}");
+            record(backend.state.agents, "{name:'天气',brief:'看天气',visibility:1,userId:" + other + "}");
+            record(backend.state.chats, "{chatTitle:'猫粮怎么选',chatType:1,modelId:1,modelName:'通用对话',modelFullName:'chat-basic',userId:" + me.id + "}");
+            record(backend.state.chats, "{chatTitle:'猫咪管家',chatType:3,agentId:" + cat.get("id") + ",userId:" + me.id + "}");
+            record(backend.state.chats, "{chatTitle:'猫的别人的对话',chatType:1,userId:" + other + "}");
         }
         tap(main.findViewById(R.id.tv_search));
         SearchActivity s = next(main, SearchActivity.class);

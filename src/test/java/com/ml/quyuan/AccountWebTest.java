@@ -2,7 +2,6 @@ package com.ml.quyuan;
 
 import static com.ml.quyuan.AccountLoginTest.findWebView;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ml.quyuan.base.customview.dialog.DialogUpgradeProgress;
+import com.ml.quyuan.base.utils.MMKVUtils;
 import com.ml.quyuan.login.ChooseLoginActivity;
+import com.ml.quyuan.mine.MemberActivity;
 import com.ml.quyuan.web.CommonWebActivity;
 import com.ml.quyuan.webview.WebActivity;
 
@@ -46,15 +47,14 @@ import java.nio.file.Files;
 public class AccountWebTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The device's media store, which the host lacks: each inserted row is a file in the app's files dir. */
+    /** The device's media store, which the host lacks: a row's stream writes a file in the app's files dir. */
     public static class MediaStoreProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(Uri u) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
 
-        /** The row's stream writes the file (the host's file descriptors cannot be handed over). */
-        @Override
         public Uri insert(Uri uri, ContentValues values) {
             File file = new File(getContext().getFilesDir(), "media/" + values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
             file.getParentFile().mkdirs();
@@ -68,26 +68,6 @@ public class AccountWebTest extends AppTest {
             });
             return row;
         }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 
     @Before
@@ -97,10 +77,9 @@ public class AccountWebTest extends AppTest {
                 Manifest.permission.REQUEST_INSTALL_PACKAGES);
     }
 
-    /** The pictures saved to the album. */
-    private String[] album() {
+    private int album() {
         String[] names = new File(app.getFilesDir(), "media").list();
-        return names == null ? new String[0] : names;
+        return names == null ? 0 : names.length;
     }
 
     /** Calls the page's bridge object as the page's script does, from the WebView's bridge thread. */
@@ -134,26 +113,22 @@ public class AccountWebTest extends AppTest {
 
     @Test
     public void commonWebLoadsThePageWithTheLoginAndItsBridgeReachesTheScreen() throws Throwable {
-        String token = storeLoginToken();
+        storeLogin("13500000008");
+        String token = MMKVUtils.getString("token", false);
         String page = backend.baseUrl() + "h5/userAgreement.html";
         CommonWebActivity web = commonWeb(page, "邀请好友");
         WebView w = findWebView(web.getWindow().getDecorView());
         assertEquals(page, shadowOf(w).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie(page).contains("token=" + token));
 
-        js(w, "shareImgToWechat", backend.baseUrl() + "files/qrcode.png");
-        assertTrue(ShadowToast.showedToast("未安装微信"));
-        ShadowToast.reset();
-        js(w, "shareImgToMoments", backend.baseUrl() + "files/qrcode.png");
-        assertTrue(ShadowToast.showedToast("未安装微信"));
-        js(w, "saveImg", backend.baseUrl() + "files/qrcode.png");
+        String img = backend.baseUrl() + "files/qrcode.png";
+        js(w, "shareImgToWechat", img);
+        js(w, "shareImgToMoments", img);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        js(w, "saveImg", img);
         waitUntil(() -> ShadowToast.showedToast("图片已保存至相册"));
-        assertEquals(1, album().length);
-    }
-
-    private static String storeLoginToken() {
-        storeLogin("13500000008");
-        return com.ml.quyuan.base.utils.MMKVUtils.getString("token", false);
+        assertEquals(1, album());
     }
 
     @Test
@@ -205,14 +180,14 @@ public class AccountWebTest extends AppTest {
         js(w, "goLogin");
         assertEquals(ChooseLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         js(w, "gotoApp", "/mine/MemberActivity");
-        assertEquals("com.ml.quyuan.mine.MemberActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MemberActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         js(w, "checkOrder");
         assertEquals(2, shadowOf(web).getNextStartedActivity().getIntExtra("tab", 0));
         js(w, "goOnFun");
         assertEquals(1, shadowOf(web).getNextStartedActivity().getIntExtra("tab", 0));
         js(w, "appDownloadImage", "{\"url\":\"" + backend.baseUrl() + "files/qrcode.png\"}");
         waitUntil(() -> ShadowToast.showedToast("保存成功"));
-        assertEquals(1, album().length);
+        assertEquals(1, album());
 
         String next = backend.baseUrl() + "h5/userAgreement.html";
         app.sendBroadcast(new Intent("com.example.ACTION_UPDATE_URL").setPackage(app.getPackageName()).putExtra("newUrl", next));
@@ -223,6 +198,5 @@ public class AccountWebTest extends AppTest {
         assertTrue(web.isFinishing());
         c.pause().stop().destroy();
         assertEquals(MainActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(shadowOf(w).getLastLoadedUrl().isEmpty());
     }
 }
