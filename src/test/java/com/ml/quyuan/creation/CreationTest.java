@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
+
 import backendstub.State;
 
 /** Helpers of the creation and credits tests: a logged-in user with some bananas, polls, list rows. */
@@ -37,6 +39,15 @@ public abstract class CreationTest extends AppTest {
         }
         MMKVUtils.put("upload_image_oss", backend.baseUrl() + "files/", false);
         return u;
+    }
+
+    /** The user's last generation task on the server (its request under "request"), or null. */
+    static JsonObject lastTask(State.User u) {
+        JsonObject last = null;
+        synchronized (backend.state) {
+            for (JsonObject t : backend.state.tasks.values()) if (t.get("userId").getAsInt() == u.id) last = t;
+        }
+        return last;
     }
 
     /** Lets the screens' 5-second task polls run until the condition holds. */
