@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,9 @@ import com.ml.quyuan.base.utils.MMKVUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -62,6 +65,16 @@ public abstract class CreationTest extends AppTest {
             }
         }
         waitUntil(done);
+    }
+
+    /** The device's media store takes the next file saved to this collection into memory (on this JVM the
+     *  host's ParcelFileDescriptor can't be closed: java.io is not opened to Robolectric). */
+    static ByteArrayOutputStream album(Uri collection) {
+        ShadowContentResolver r = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        r.setNextDatabaseIdForInserts(0);
+        r.registerOutputStream(Uri.parse(collection + "/1"), out);
+        return out;
     }
 
     /** Taps row i of a list once its rows are laid out. */
