@@ -1,0 +1,79 @@
+package com.ml.quyuan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backendstub.BackendStub;
+import backendstub.State;
+
+/** Helpers of the feed and personal-area tests. */
+final class FeedApp {
+
+    /** The main screen, started from the launcher with a stored login of this phone. */
+    static MainActivity main(String phone) {
+        AppTest.storeLogin(phone);
+        RuntimeEnvironment.getApplication().getSharedPreferences("quyuanai", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
+        return StartFlowTest.next(StartFlowTest.launch(), MainActivity.class);
+    }
+
+    static State.User user(String phone) {
+        synchronized (AppTest.backend.state) {
+            return AppTest.backend.state.userByPhone(phone);
+        }
+    }
+
+    /** The latest shown dialog of this type. */
+    @SuppressWarnings("unchecked")
+    static <T extends Dialog> T dialog(Class<T> type) {
+        AppTest.waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return true;
+            return false;
+        });
+        T found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) found = (T) d;
+        return found;
+    }
+
+    /** Lays the list out and returns the view of the row at this position. */
+    static View row(RecyclerView rv, int position) {
+        AppTest.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1440);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A chat of this user, stored as the chat endpoints store one (area C). */
+    static JsonObject chat(State.User u, String title, int chatType, int agentId, String updateTime) {
+        State s = AppTest.backend.state;
+        synchronized (s) {
+            JsonObject c = new JsonObject();
+            int id = s.nextId();
+            c.addProperty("id", id);
+            c.addProperty("userId", u.id);
+            c.addProperty("chatTitle", title);
+            c.addProperty("chatSubtitle", "你好");
+            c.addProperty("chatAvatar", AppTest.backend.baseUrl() + "files/avatar.png");
+            c.addProperty("chatType", chatType);
+            c.addProperty("agentId", agentId);
+            c.addProperty("modelId", 1);
+            c.addProperty("modelName", "通用对话");
+            c.addProperty("modelFullName", "chat-basic");
+            c.addProperty("isDeepThinking", 0);
+            c.addProperty("updateTime", updateTime == null ? BackendStub.now() : updateTime);
+            s.chats.put(id, c);
+            return c;
+        }
+    }
+}
