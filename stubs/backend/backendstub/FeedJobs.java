@@ -294,7 +294,8 @@ class FeedJobs {
             out.add(r);
         }
         out.sort((x, y) -> num(x, "chatIsPinned") != num(y, "chatIsPinned") ? num(y, "chatIsPinned") - num(x, "chatIsPinned")
-                : String.valueOf(str(y, "updateTime")).compareTo(String.valueOf(str(x, "updateTime"))));
+                : !String.valueOf(str(x, "updateTime")).equals(String.valueOf(str(y, "updateTime")))
+                ? String.valueOf(str(y, "updateTime")).compareTo(String.valueOf(str(x, "updateTime"))) : num(y, "id") - num(x, "id"));
         return page(c, out);
     }
 

@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +20,18 @@ import backendstub.BackendStub;
 import backendstub.State;
 
 /** Helpers of the feed and personal-area tests. */
-final class FeedApp {
+public final class FeedApp {
+
+    /**
+     * The app as on a device, where onTerminate never runs: the host runs it after each test, and its
+     * release of the process-wide video cache (static pool) would reject the next test's preloads.
+     */
+    public static class App extends MyApplication {
+        @Override
+        public void onTerminate() {
+            ARouter.getInstance().destroy();
+        }
+    }
 
     /** The main screen, started from the launcher with a stored login of this phone. */
     static MainActivity main(String phone) {
@@ -54,6 +67,16 @@ final class FeedApp {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A finger drag on the view: down pulls to refresh, up pulls to load more. */
+    static void pull(View v, boolean down) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float a = down ? 100 : 1000, z = down ? 1000 : 100;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, a, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, a + (z - a) * i / 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, z, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A chat of this user, stored as the chat endpoints store one (area C). */
     static JsonObject chat(State.User u, String title, int chatType, int agentId, String updateTime) {
         State s = AppTest.backend.state;
@@ -66,6 +89,8 @@ final class FeedApp {
             c.addProperty("chatSubtitle", "你好");
             c.addProperty("chatAvatar", AppTest.backend.baseUrl() + "files/avatar.png");
             c.addProperty("chatType", chatType);
+            c.addProperty("chatIsPinned", 0);
+            c.addProperty("chatIsFollowed", 0);
             c.addProperty("agentId", agentId);
             c.addProperty("modelId", 1);
             c.addProperty("modelName", "通用对话");
