@@ -61,6 +61,7 @@ public final class FeedApp {
     /** Lays the list out and returns the view of the row at this position. */
     static View row(RecyclerView rv, int position) {
         AppTest.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1440);
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,6 +76,30 @@ public final class FeedApp {
         for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, a + (z - a) * i / 10, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, z, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A published creation of this user, stored as publishCreation stores one. */
+    static JsonObject post(State.User u, int category, String intro) {
+        State s = AppTest.backend.state;
+        synchronized (s) {
+            JsonObject o = new JsonObject();
+            int id = s.nextId();
+            String url = AppTest.backend.baseUrl() + "files/avatar.png";
+            o.addProperty("id", id);
+            o.addProperty("userId", u.id);
+            o.addProperty("creationCategory", category);
+            o.addProperty("creationType", category);
+            o.addProperty("creationUrl", url);
+            o.addProperty("coverUrl", url);
+            o.addProperty("introduction", intro);
+            o.addProperty("prompt", intro);
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatarUrl", u.avatar);
+            o.addProperty("thumbupCount", 0);
+            o.addProperty("published", 1);
+            s.creations.put(id, o);
+            return o;
+        }
     }
 
     /** A chat of this user, stored as the chat endpoints store one (area C). */
