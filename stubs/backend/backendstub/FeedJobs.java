@@ -101,9 +101,11 @@ class FeedJobs {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : f.tasks(u, 0)) {
                 if (num(t, "taskStatus") != 3) continue;
-                JsonObject r = new JsonObject();
-                for (String k : new String[]{"taskId", "creationCategory", "imageOrVideoUrl", "coverUrl", "prompt"}) r.add(k, t.get(k));
-                out.add(r);
+                for (JsonObject res : f.results(t)) {
+                    JsonObject r = new JsonObject();
+                    for (String k : new String[]{"taskId", "creationCategory", "imageOrVideoUrl", "coverUrl", "prompt"}) r.add(k, res.get(k));
+                    out.add(r);
+                }
             }
             return f.page(c, out);
         });
@@ -337,13 +339,15 @@ class FeedJobs {
         if (url == null || url.isEmpty()) throw new BackendStub.Fail(400, "请选择要发布的作品");
         if (intro == null || intro.trim().isEmpty()) throw new BackendStub.Fail(400, "请输入作品描述");
         if (cat < 1 || cat > 3) throw new BackendStub.Fail(400, "作品类型错误");
-        JsonObject task = null;
+        JsonObject task = null, res = null;
         if (local == 0) {
             task = s.tasks.get(c.num("creationTaskId", 0));
             if (task == null || num(task, "userId") != u.id || num(task, "taskStatus") != 3) throw new BackendStub.Fail(404, "作品不存在");
+            for (JsonObject r : results(task)) if (url.equals(str(r, "imageOrVideoUrl"))) res = r;
+            if (res == null) throw new BackendStub.Fail(404, "作品不存在");
         }
         JsonObject o = creationRecord(cat, task == null ? cat : Math.max(1, num(task, "taskType")), url,
-                task == null || str(task, "coverUrl") == null ? url : str(task, "coverUrl"), intro.trim(),
+                res == null || str(res, "coverUrl") == null ? url : str(res, "coverUrl"), intro.trim(),
                 task == null ? null : str(task, "prompt"), u.nickname, u.avatar);
         o.addProperty("userId", u.id);
         o.addProperty("isLocal", local);
@@ -381,19 +385,30 @@ class FeedJobs {
         return out;
     }
 
-    /** My works: one record per generation task, newest first. */
+    /** A task's results (its resultList, filled when it is done). */
+    private List<JsonObject> results(JsonObject t) {
+        List<JsonObject> out = new ArrayList<>();
+        if (t.has("resultList")) for (JsonElement e : t.getAsJsonArray("resultList")) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** My works: one record per generation task with its results, newest first. */
     private Object works(BackendStub.Call c) throws IOException {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : tasks(c.user(), c.num("creationCategory", 0))) {
-            JsonObject r = new JsonObject();
-            for (String k : new String[]{"prompt", "imageOrVideoUrl", "taskStatus", "tipMessage", "creationCategory", "coverUrl", "taskType"}) {
+            List<JsonObject> res = results(t);
+            JsonObject r = new JsonObject(), first = res.isEmpty() ? t : res.get(0);
+            for (String k : new String[]{"prompt", "taskStatus", "tipMessage", "creationCategory", "taskType"}) {
                 if (t.has(k)) r.add(k, t.get(k));
             }
+            r.add("imageOrVideoUrl", first.get("imageOrVideoUrl"));
+            r.add("coverUrl", first.get("coverUrl"));
             r.addProperty("taskIdList", String.valueOf(num(t, "taskId")));
-            r.addProperty("totalCount", 1);
-            JsonArray results = new JsonArray();
-            results.add(t);
-            r.add("creationResultVOList", results);
+            r.addProperty("totalCount", Math.max(1, res.size()));
+            JsonArray list = new JsonArray();
+            if (res.isEmpty()) list.add(t);
+            for (JsonObject x : res) list.add(x);
+            r.add("creationResultVOList", list);
             out.add(r);
         }
         return page(c, out);

@@ -102,6 +102,65 @@ public final class FeedApp {
         }
     }
 
+    /** The personal page (tab 4) of the main screen. */
+    static View mine(MainActivity main) {
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.ml.quyuan.mine.MineFragment) return f.getView();
+        }
+        throw new AssertionError("mine");
+    }
+
+    /** Text of a view of the row at this position. */
+    static String text(RecyclerView rv, int position, int id) {
+        return ((android.widget.TextView) row(rv, position).findViewById(id)).getText().toString();
+    }
+
+    /** An agent made by this user, stored as the agent endpoints store one (area C). */
+    static JsonObject agent(State.User u, String name, int... followers) {
+        State s = AppTest.backend.state;
+        synchronized (s) {
+            JsonObject a = new JsonObject();
+            int id = s.nextId();
+            a.addProperty("id", id);
+            a.addProperty("userId", u.id);
+            a.addProperty("name", name);
+            a.addProperty("brief", name + "的简介");
+            a.addProperty("backgroundUrl", AppTest.backend.baseUrl() + "files/avatar.png");
+            a.addProperty("visibility", 1);
+            com.google.gson.JsonArray f = new com.google.gson.JsonArray();
+            for (int v : followers) f.add(v);
+            a.add("followers", f);
+            s.agents.put(id, a);
+            return a;
+        }
+    }
+
+    /** A finished generation task with one result, stored as the creation endpoints store one (area D). */
+    static JsonObject task(State.User u, int category, String prompt) {
+        State s = AppTest.backend.state;
+        synchronized (s) {
+            int id = s.nextId();
+            String url = AppTest.backend.serve("files/t" + id + ".png", s.files.get("files/avatar.png"));
+            JsonObject r = new JsonObject();
+            r.addProperty("taskId", id);
+            r.addProperty("prompt", prompt);
+            r.addProperty("taskStatus", 3);
+            r.addProperty("imageOrVideoUrl", url);
+            r.addProperty("coverUrl", url);
+            r.addProperty("creationCategory", category);
+            JsonObject t = r.deepCopy();
+            t.addProperty("userId", u.id);
+            t.addProperty("taskType", 1);
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            list.add(r);
+            t.add("resultList", list);
+            s.tasks.put(id, t);
+            return t;
+        }
+    }
+
     /** A chat of this user, stored as the chat endpoints store one (area C). */
     static JsonObject chat(State.User u, String title, int chatType, int agentId, String updateTime) {
         State s = AppTest.backend.state;
