@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,16 +65,6 @@ public final class FeedApp {
         rv.layout(0, 0, 720, 1440);
         shadowOf(Looper.getMainLooper()).idle();
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A finger drag on the view: down pulls to refresh, up pulls to load more. */
-    static void pull(View v, boolean down) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float a = down ? 100 : 1000, z = down ? 1000 : 100;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, a, 0));
-        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, a + (z - a) * i / 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, z, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A published creation of this user, stored as publishCreation stores one. */
