@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
@@ -19,18 +18,7 @@ import backendstub.BackendStub;
 import backendstub.State;
 
 /** Helpers of the feed and personal-area tests. */
-public final class FeedApp {
-
-    /**
-     * The app as on a device, where onTerminate never runs: the host runs it after each test, and its
-     * release of the process-wide video cache (static pool) would reject the next test's preloads.
-     */
-    public static class App extends MyApplication {
-        @Override
-        public void onTerminate() {
-            ARouter.getInstance().destroy();
-        }
-    }
+final class FeedApp {
 
     /** The main screen, started from the launcher with a stored login of this phone. */
     static MainActivity main(String phone) {

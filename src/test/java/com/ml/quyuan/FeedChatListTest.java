@@ -34,7 +34,7 @@ import java.time.Duration;
 import backendstub.State;
 
 /** The drawer's chat lists: one list per group, the long-press menu, and opening a chat. */
-@Config(qualifiers = "w360dp-h720dp-xhdpi", application = FeedApp.App.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class FeedChatListTest extends AppTest {
 
     static RecyclerView list(MainActivity main, Class<? extends Fragment> type) {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** The discover tab: the video feed through ExoPlayer, likes, views, the description sheet, pausing. */
-@Config(qualifiers = "w360dp-h720dp-xhdpi", application = FeedApp.App.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class FeedFoundTest extends AppTest {
 
     @Test

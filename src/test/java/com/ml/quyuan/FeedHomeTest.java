@@ -32,7 +32,7 @@ import java.util.List;
 import backendstub.State;
 
 /** The home page: banner, shortcuts, the feed of each category, and the three detail screens. */
-@Config(qualifiers = "w360dp-h720dp-xhdpi", application = FeedApp.App.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class FeedHomeTest extends AppTest {
 
     /** Swipes the home page to this tab and returns its list. */

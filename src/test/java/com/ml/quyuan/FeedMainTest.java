@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import backendstub.BackendStub;
 
 /** The main screen's start calls, its popups, the jump extras and the search field. */
-@Config(qualifiers = "w360dp-h720dp-xhdpi", application = FeedApp.App.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class FeedMainTest extends AppTest {
 
     @Test

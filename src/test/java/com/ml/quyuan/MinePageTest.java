@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import backendstub.State;
 
 /** The personal page: profile, name, avatar, its three pages of works, and publishing a work. */
-@Config(qualifiers = "w360dp-h720dp-xhdpi", application = FeedApp.App.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class MinePageTest extends AppTest {
 
     static RecyclerView page(MainActivity main, Class<? extends Fragment> type, int tab) {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import backendstub.State;
 
 /** The personal area's menu screens: settings, minors mode, messages, orders, my agents and followers. */
-@Config(qualifiers = "w360dp-h720dp-xhdpi", application = FeedApp.App.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class MineSettingsTest extends AppTest {
 
     static SettingActivity settings(String phone) {
