@@ -164,8 +164,12 @@ public class AgentChatActivity extends BaseActivity<ActivityAgentChatNewBinding,
             mViewBinding.rllayout.getWindowVisibleDisplayFrame(rect);
             int keyboardHeight = mViewBinding.rllayout.getRootView().getHeight() - rect.bottom;
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mViewBinding.llBottom.getLayoutParams();
-            params.bottomMargin = keyboardHeight > 0 ? keyboardHeight + ConvertUtils.dp2px(5) : ConvertUtils.dp2px(28);
-            mViewBinding.llBottom.setLayoutParams(params);
+            int margin = keyboardHeight > 0 ? keyboardHeight + ConvertUtils.dp2px(5) : ConvertUtils.dp2px(28);
+            // only a changed margin is laid out again: every layout calls this listener
+            if (params.bottomMargin != margin) {
+                params.bottomMargin = margin;
+                mViewBinding.llBottom.setLayoutParams(params);
+            }
         });
         mViewBinding.inputText.addTextChangedListener(new TextWatcher() {
             @Override
