@@ -555,6 +555,8 @@ class ChatJobs {
         o.addProperty("greeting", "你好，我是" + name + "。");
         o.add("recommendTopicList", strings("你是谁？", "说说你的故事", "我们聊点什么？"));
         o.addProperty("styleId", c.num("styleId", 0));
+        o.addProperty("categoryId", categories.size());
+        o.addProperty("categoryName", str(categories.get(categories.size() - 1).getAsJsonObject(), "categoryName"));
         o.addProperty("userInput", in);
         o.addProperty("visibility", 1);
         pictures(o, in);
