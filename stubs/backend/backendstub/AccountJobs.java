@@ -8,22 +8,11 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /** Stand-in for the app's backend: the endpoints of login, search and web pages. */
 class AccountJobs {
-    private static final Random random = new Random();
 
     static void install(BackendStub b) {
-        // the login screen takes a 4-digit code
-        b.route("POST", "userInfo/sendLoginSmsCode", c -> {
-            String phone = c.arg("phone");
-            if (phone == null || !phone.matches("1\\d{10}")) throw new BackendStub.Fail(400, "请输入正确的手机号");
-            String code = String.format("%04d", random.nextInt(10000));
-            b.state.smsCodes.put(phone, code);
-            System.out.println("backend stub: SMS code for " + phone + " is " + code);
-            return null;
-        });
         b.route("GET", "chat/searchAgentAndChatList", c -> search(b, c));
         // the app's update package, offered for download by the web pages
         byte[] apk = ("PK\3\4 quyuan 1.1.3").getBytes(StandardCharsets.UTF_8);

@@ -335,7 +335,8 @@ public class BackendStub {
     private Object send(Call c) throws IOException {
         String phone = c.arg("phone");
         if (phone == null || !phone.matches("1\\d{10}")) throw new Fail(400, "请输入正确的手机号");
-        String code = String.format("%06d", random.nextInt(1000000));
+        // the login screen takes a 4-digit code
+        String code = String.format("%04d", random.nextInt(10000));
         state.smsCodes.put(phone, code);
         System.out.println("backend stub: SMS code for " + phone + " is " + code);
         return null;

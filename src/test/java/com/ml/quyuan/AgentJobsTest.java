@@ -64,8 +64,8 @@ public class AgentJobsTest extends AppTest {
         waitUntil(() -> find(c, "你说的是「今天天气真好」") != null);
         shot(c, "agent-chat");
         chat.findViewById(R.id.iv_focus).performClick();
-        waitUntil(() -> agentNamed("星野小光").getAsJsonArray("followers").size() == 1);
-        assertTrue(ChatAiTest.toasted("已关注"));
+        waitUntil(() -> ChatAiTest.toasted("已关注"));
+        assertEquals(1, agentNamed("星野小光").getAsJsonArray("followers").size());
 
         // opened again: the history
         AgentChatActivity again = Robolectric.buildActivity(AgentChatActivity.class, chat.getIntent()).setup().get();
@@ -96,7 +96,8 @@ public class AgentJobsTest extends AppTest {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.iv_play).performClick();
         row.findViewById(R.id.iv_select).performClick();
-        waitUntil(() -> agent.has("voiceName") && "元气少女".equals(agent.get("voiceName").getAsString()));
+        waitUntil(() -> "元气少女".equals(((TextView) voices.findViewById(R.id.tv_choose_vocie_name)).getText().toString()));
+        assertEquals("元气少女", agent.get("voiceName").getAsString());
         voices.findViewById(R.id.tv_finish).performClick();
         assertEquals("元气少女", shadowOf(voices).getResultIntent().getStringExtra("voiceName"));
     }
