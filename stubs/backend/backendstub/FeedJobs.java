@@ -160,7 +160,9 @@ class FeedJobs {
             o.addProperty("userId", u.id);
             o.addProperty("createTime", BackendStub.now());
             f.suggestions.add(o);
-            f.notify(u, "反馈已收到", "感谢你的反馈：「" + text.trim() + "」，我们会尽快处理。");
+            int pictures = 0;
+            for (String url : String.valueOf(c.arg("imageUrls")).split(",")) if (url.startsWith(f.b.baseUrl()) && f.s.files.containsKey(url.substring(f.b.baseUrl().length()))) pictures++;
+            f.notify(u, "反馈已收到", "感谢你的反馈：「" + text.trim() + "」" + (pictures > 0 ? "（附图" + pictures + "张）" : "") + "，我们会尽快处理。");
             return null;
         });
         f.route("GET", "order/list", c -> {
