@@ -133,9 +133,7 @@ public class MyLikeFragment extends BaseFragment<FragmentMyLikeBinding, MinePres
     @Override
     public void initView() {
 
-        // This first request passes 1 as the second argument. Every later request in this class
-        // passes 2.
-        mPresenter.getMyPageCreationPage(pageNum, 1, creationCategory);
+        mPresenter.getMyPageCreationPage(pageNum, 2, creationCategory);
         // 刷新
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             pageNum = 1;
