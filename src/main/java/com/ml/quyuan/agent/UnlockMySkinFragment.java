@@ -130,7 +130,7 @@ public class UnlockMySkinFragment extends BaseFragment<FragmentUnlockMySkinBindi
                 skinId = userOwningAgentSkinBeans.get(i).getSkinId();
             }
         }
-        DataUtils.initDataNew(0, userOwningAgentSkinBeanArrayList, userOwningAgentSkinBeans, mySkinAdapter, null, mViewBinding.llEmpty);
+        DataUtils.initDataNew(1, userOwningAgentSkinBeanArrayList, userOwningAgentSkinBeans, mySkinAdapter, null, mViewBinding.llEmpty);
     }
 
     @Override
