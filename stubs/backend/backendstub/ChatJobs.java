@@ -51,8 +51,9 @@ class ChatJobs {
             m.addProperty("modelBrief", models[m.get("isDeepThinking").getAsInt()]);
             m.addProperty("modelDetail", m.get("modelName").getAsString() + "：" + models[m.get("isDeepThinking").getAsInt()]);
         }
-        String[] cats = {"动漫", "游戏", "影视", "原创"};
-        for (int i = 0; i < cats.length; i++) categories.add(named(i + 1, "categoryName", cats[i]));
+        // the first entry lists every agent; the create screen skips it
+        String[] cats = {"推荐", "动漫", "游戏", "影视", "原创"};
+        for (int i = 0; i < cats.length; i++) categories.add(named(i, "categoryName", cats[i]));
         voiceCategories.add(named(1, "categoryName", "男声"));
         voiceCategories.add(named(2, "categoryName", "女声"));
         String[][] vs = {{"1", "温润青年", "声音温和，语速平稳"}, {"1", "沉稳大叔", "低沉有力"}, {"2", "元气少女", "活泼明亮"}, {"2", "知性姐姐", "清晰柔和"}};
@@ -557,7 +558,7 @@ class ChatJobs {
         o.addProperty("greeting", "你好，我是" + name + "。");
         o.add("recommendTopicList", strings("你是谁？", "说说你的故事", "我们聊点什么？"));
         o.addProperty("styleId", c.num("styleId", 0));
-        o.addProperty("categoryId", categories.size());
+        o.addProperty("categoryId", categories.size() - 1);
         o.addProperty("categoryName", str(categories.get(categories.size() - 1).getAsJsonObject(), "categoryName"));
         o.addProperty("userInput", in);
         o.addProperty("visibility", 1);
@@ -569,7 +570,7 @@ class ChatJobs {
     private void edit(BackendStub.Call c, JsonObject a) throws Exception {
         a.addProperty("name", need(c, "name", "请输入角色名称"));
         for (String k : new String[]{"avatarUrl", "backgroundUrl", "brief", "characterSet", "greeting"}) a.addProperty(k, c.arg(k));
-        if (c.num("categoryId", 0) <= 0 || c.num("categoryId", 0) > categories.size()) throw new BackendStub.Fail(400, "请选择分类");
+        if (c.num("categoryId", 0) <= 0 || c.num("categoryId", 0) >= categories.size()) throw new BackendStub.Fail(400, "请选择分类");
         a.addProperty("categoryId", c.num("categoryId", 0));
         a.addProperty("visibility", c.num("visibility", 1) == 1 ? 1 : 2);
         a.addProperty("verifyStatus", 1);
