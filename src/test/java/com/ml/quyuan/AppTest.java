@@ -42,10 +42,14 @@ public abstract class AppTest {
         ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, new Display.Mode(1, 720, 1440, 60f));
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds (network answers arrive on other threads), then
+     * a little longer: the stand-in stores a change before its answer reaches the screen.
+     */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
+        long end = System.currentTimeMillis() + 30000, settled = Long.MAX_VALUE;
+        while (System.currentTimeMillis() < settled) {
+            if (settled == Long.MAX_VALUE && condition.getAsBoolean()) settled = System.currentTimeMillis() + 300;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -54,7 +58,6 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Writes what the view shows to target/screens/NAME.png (drawn by Robolectric's native graphics). */

@@ -143,7 +143,7 @@ public class MoreJobsTest extends AppTest {
         View row = AgentJobsTest.find(voices.getWindow().getDecorView(), "元气少女");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.iv_select).performClick();
-        waitUntil(() -> fox.has("voiceName"));
+        waitUntil(() -> "元气少女".equals(((TextView) voices.findViewById(R.id.tv_choose_vocie_name)).getText().toString()));
         voices.findViewById(R.id.tv_finish).performClick();
         shadowOf(detail).receiveResult(pick, shadowOf(voices).getResultCode(), shadowOf(voices).getResultIntent());
         assertEquals("元气少女", ((TextView) detail.findViewById(R.id.tv_voice_status)).getText().toString());
