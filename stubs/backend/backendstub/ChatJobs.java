@@ -436,8 +436,6 @@ class ChatJobs {
         if (!a.has("skins")) a.add("skins", new JsonArray());
         if (!a.has("owned")) a.add("owned", new JsonObject());
         if (!a.has("using")) a.add("using", new JsonObject());
-        if (!a.has("recommendTopicList")) a.add("recommendTopicList", new JsonArray());
-        if (!a.has("clicks")) a.addProperty("clicks", 0);
         // the seeded agents' pictures were made before the server had its address
         for (String k : new String[]{"avatarUrl", "backgroundUrl"}) {
             if (!str(a, k).startsWith("http")) a.addProperty(k, b.baseUrl() + str(a, k));

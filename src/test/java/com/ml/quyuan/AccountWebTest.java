@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Looper;
@@ -37,8 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 
@@ -46,29 +41,6 @@ import java.nio.file.Files;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AccountWebTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** The device's media store, which the host lacks: a row's stream writes a file in the app's files dir. */
-    public static class MediaStoreProvider extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        public String getType(Uri u) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-
-        public Uri insert(Uri uri, ContentValues values) {
-            File file = new File(getContext().getFilesDir(), "media/" + values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
-            file.getParentFile().mkdirs();
-            Uri row = Uri.withAppendedPath(uri, file.getName());
-            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(row, () -> {
-                try {
-                    return new FileOutputStream(file);
-                } catch (FileNotFoundException e) {
-                    throw new AssertionError(e);
-                }
-            });
-            return row;
-        }
-    }
 
     @Before
     public void userGrantsStorage() {

@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -57,20 +53,6 @@ import java.util.ArrayList;
 /** Copying and sharing answers, the chat's login entry, my agent's detail, local publishing, feedback pictures, the home banner. */
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class MoreJobsTest extends AppTest {
-
-    /** The device's media store: a picked picture's type and file (Robolectric has no media provider). */
-    public static class Media extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public String getType(Uri uri) { return "image/png"; }
-        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
-            c.addRow(new Object[]{uri.getQueryParameter("path")});
-            return c;
-        }
-        public Uri insert(Uri uri, ContentValues v) { return null; }
-        public int delete(Uri uri, String s, String[] a) { return 0; }
-        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     static File picture(String name) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -157,7 +139,7 @@ public class MoreJobsTest extends AppTest {
     @Test
     public void aLocalPictureIsUploadedAndPublished() throws IOException {
         File photo = picture("local.png");
-        Robolectric.setupContentProvider(Media.class, "media");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         MainActivity main = FeedApp.main("13955550002");
         FeedApp.mine(main).findViewById(R.id.tv_publish).performClick();
         PublishActivity publish = StartFlowTest.next(main, PublishActivity.class);
