@@ -91,6 +91,12 @@ public class ChatAiTest extends AppTest {
         return t == null ? "" : t.getText().toString();
     }
 
+    static boolean saved(String question) {
+        synchronized (backend.state) {
+            return backend.state.messages.values().stream().anyMatch(m -> question.equals(m.get("messageContent").getAsString()));
+        }
+    }
+
     static JsonObject answer() {
         synchronized (backend.state) {
             JsonObject a = null;
@@ -191,7 +197,7 @@ public class ChatAiTest extends AppTest {
         // the question is saved, then the login ends before the answer's stream opens
         ask(root, "你好");
         long end = System.currentTimeMillis() + 5000;
-        while (backend.state.messages.values().stream().noneMatch(m -> "你好".equals(m.get("messageContent").getAsString()))) {
+        while (!saved("你好")) {
             assertTrue(System.currentTimeMillis() < end);
             SystemClock.sleep(10);
         }
