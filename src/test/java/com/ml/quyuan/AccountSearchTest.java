@@ -102,6 +102,11 @@ public class AccountSearchTest extends AppTest {
         open = shadowOf(s).getNextStartedActivity();
         assertEquals(AiChatActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("chat-basic", open.getStringExtra("modelFullName"));
+
+        // a later query shows its own results
+        search(s, "魔法");
+        waitUntil(() -> results(s, SearchAgentFragment.class) != null && results(s, SearchAgentFragment.class).getAdapter().getItemCount() == 1);
+        assertEquals("星野小光", row(results(s, SearchAgentFragment.class), 0));
     }
 
     @Test

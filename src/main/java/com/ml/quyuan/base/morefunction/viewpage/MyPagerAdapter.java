@@ -22,4 +22,10 @@ public class MyPagerAdapter extends com.ml.quyuan.agent.adapter.MyPagerAdapter {
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
+
+    /** Each fragment instance has its own id, so a new adapter on the same pager shows its own fragments. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(getItem(position));
+    }
 }
