@@ -2,17 +2,26 @@ package com.ml.quyuan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import com.ml.quyuan.base.retrofitwithrxjava.net.Env;
 import com.ml.quyuan.base.utils.MMKVUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDisplayManager;
@@ -20,6 +29,7 @@ import org.robolectric.shadows.ShadowDisplayManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backendstub.BackendStub;
@@ -72,6 +82,21 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Opens the picture grid the screen started, taps its first (newest) picture as a user does and hands the
+     * grid's answer back to the screen. Returns the picked file.
+     */
+    @SuppressWarnings("unchecked")
+    public static String pickInGrid(Activity screen, Intent open) {
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = (GridView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        grid.performItemClick(grid.getChildAt(0), 0, grid.getItemIdAtPosition(0));
+        Intent data = shadowOf(picker).getResultIntent();
+        shadowOf(screen).receiveResult(open, shadowOf(picker).getResultCode(), data);
+        return ((List<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS)).get(0).path;
     }
 
     /** A user of the stand-in, stored as logged in the way LoginActivity stores it. */

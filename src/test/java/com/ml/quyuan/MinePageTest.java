@@ -20,8 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.ml.quyuan.ai.AIPictureLookActivity;
 import com.ml.quyuan.base.customview.dialog.DialogPublic;
@@ -44,7 +42,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import backendstub.State;
 
@@ -93,15 +90,10 @@ public class MinePageTest extends AppTest {
         mine.findViewById(R.id.rl_update_photo).performClick();
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
-        // the picker's answer (its grid and crop decode files, which this host's JVM does not open to Robolectric)
-        ImageItem item = new ImageItem();
-        item.path = photo.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(main).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        String cropped = pickInGrid(main, pick);
         State.User u = FeedApp.user("13977770001");
-        waitUntil(() -> u.avatar.endsWith(".png") && !u.avatar.endsWith("avatar.png"));
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.state.files.get(u.avatar.substring(backend.baseUrl().length())));
+        waitUntil(() -> u.avatar.endsWith(".jpg"));
+        assertArrayEquals(Files.readAllBytes(new File(cropped).toPath()), backend.state.files.get(u.avatar.substring(backend.baseUrl().length())));
     }
 
     @Test

@@ -20,8 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.ml.quyuan.agent.AgentVoiceListActivity;
 import com.ml.quyuan.agent.CreateAgentActivity;
 import com.ml.quyuan.agent.GenerateSkinActivity;
@@ -48,7 +46,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 /** Copying and sharing answers, the chat's login entry, my agent's detail, local publishing, feedback pictures, the home banner. */
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -172,12 +169,7 @@ public class MoreJobsTest extends AppTest {
         RecyclerView strip = suggest.findViewById(R.id.rcl_img);
         for (int i = 0; i < 3; i++) {
             FeedApp.row(strip, i).findViewById(R.id.imageView).performClick();
-            Intent grid = shadowOf(suggest).getNextStartedActivity();
-            ImageItem item = new ImageItem();
-            item.path = photo.getPath();
-            ArrayList<ImageItem> items = new ArrayList<>();
-            items.add(item);
-            shadowOf(suggest).receiveResult(grid, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+            assertEquals(photo.getPath(), pickInGrid(suggest, shadowOf(suggest).getNextStartedActivity()));
         }
         assertEquals(3, strip.getAdapter().getItemCount());
         suggest.findViewById(R.id.tv_submit).performClick();

@@ -12,11 +12,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.ml.quyuan.R;
 import com.ml.quyuan.ai.AIPicRunActivity;
 import com.ml.quyuan.ai.AIPictureLookActivity;
@@ -68,11 +65,7 @@ public class CreationToolsTest extends CreationTest {
         waitUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).getNextStartedActivity();
-        // not laid out: decoding the thumbnails needs java.io opened to Robolectric
-        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, r.intent).create().get();
-        GridView grid = (GridView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        grid.performItemClick(null, 0, 0);
-        shadowOf(a).receiveResult(r.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickInGrid(a, r.intent);
         waitUntil(() -> true);
     }
 
