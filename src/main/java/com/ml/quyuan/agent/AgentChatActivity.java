@@ -164,10 +164,14 @@ public class AgentChatActivity extends BaseActivity<ActivityAgentChatNewBinding,
             mViewBinding.rllayout.getWindowVisibleDisplayFrame(rect);
             int keyboardHeight = mViewBinding.rllayout.getRootView().getHeight() - rect.bottom;
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mViewBinding.llBottom.getLayoutParams();
-            int margin = keyboardHeight > 0 ? keyboardHeight + ConvertUtils.dp2px(5) : ConvertUtils.dp2px(28);
-            // only a changed margin is laid out again: every layout calls this listener
-            if (params.bottomMargin != margin) {
-                params.bottomMargin = margin;
+            int before = params.bottomMargin;
+            if (keyboardHeight > 0) {  // 软键盘弹起
+                params.bottomMargin = keyboardHeight + ConvertUtils.dp2px(5);
+            } else {  // 软键盘收起
+                params.bottomMargin = ConvertUtils.dp2px(28);
+            }
+            // 只在边距变化时更新布局，否则每次布局都会再触发本监听
+            if (params.bottomMargin != before) {
                 mViewBinding.llBottom.setLayoutParams(params);
             }
         });

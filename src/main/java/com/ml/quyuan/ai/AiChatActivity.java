@@ -227,10 +227,14 @@ public class AiChatActivity extends BaseActivity<ActivityAiBinding, AiChatPresen
             int screenHeight = mViewBinding.rllayout.getRootView().getHeight();
             int keyboardHeight = screenHeight - rect.bottom;
             RelativeLayout.LayoutParams bottomParams = (RelativeLayout.LayoutParams) mViewBinding.llBottom.getLayoutParams();
-            int margin = keyboardHeight > 0 ? keyboardHeight + ConvertUtils.dp2px(5) : ConvertUtils.dp2px(28);
+            int before = bottomParams.bottomMargin;
+            if (keyboardHeight > 0) {  // 软键盘弹起
+                bottomParams.bottomMargin = keyboardHeight + ConvertUtils.dp2px(5);
+            } else {  // 软键盘收起
+                bottomParams.bottomMargin = ConvertUtils.dp2px(28);
+            }
             // 只在边距变化时更新布局，否则每次布局都会再触发本监听
-            if (bottomParams.bottomMargin != margin) {
-                bottomParams.bottomMargin = margin;
+            if (bottomParams.bottomMargin != before) {
                 mViewBinding.llBottom.setLayoutParams(bottomParams);
             }
         });

@@ -388,7 +388,6 @@ public class CreateAiVideoFragment extends BaseFragment<FragmentCreateAiVideoBin
         // is tapped.
         for (int i = 0; i < 5; i++) {
             AgentStyleListBean agentStyleListBean = new AgentStyleListBean();
-            agentStyleListBean.setStyleName(new String[]{"16:9", "9:16", "1:1", "4:3", "3:4"}[i]);
             if (i == 0) {
                 agentStyleListBean.setSelect(true);
             }
