@@ -452,10 +452,7 @@ public class AgentChatActivity extends BaseActivity<ActivityAgentChatNewBinding,
     @Override
     public void onLoadError(String msg) {
         super.onLoadError(msg);
-        if (isLoading) {
-            isLoading = false;
-            pageNum--;
-        }
+        isLoading = false;
     }
 
     @Override
