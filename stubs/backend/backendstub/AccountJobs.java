@@ -1,7 +1,6 @@
+// Test-side stand-in for the app's backend.
 package backendstub;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -9,7 +8,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the app's backend: the endpoints of login, search and web pages. */
+import static backendstub.BackendStub.num;
+import static backendstub.BackendStub.str;
+
+/** The endpoints of login, search and web pages. */
 class AccountJobs {
 
     static void install(BackendStub b) {
@@ -22,13 +24,13 @@ class AccountJobs {
     /** searchType 1: agents the user may see; 2: the user's own chats; both by keyword, paged. */
     private static Object search(BackendStub b, BackendStub.Call c) throws IOException {
         State.User u = c.user();
-        int type = c.num("searchType", 1), page = Math.max(1, c.num("pageNum", 1)), size = Math.max(1, c.num("pageSize", 10));
+        int type = c.num("searchType", 1);
         String keyword = c.arg("keyword") == null ? "" : c.arg("keyword").trim();
         List<JsonObject> hits = new ArrayList<>();
         if (type == 1) {
             for (JsonObject a : b.state.agents.values()) {
                 boolean own = a.has("userId") && a.get("userId").getAsInt() == u.id;
-                if ((own || num(a, "visibility") != 2) && (text(a, "name").contains(keyword) || text(a, "brief").contains(keyword))) {
+                if ((own || num(a, "visibility") != 2) && (str(a, "name").contains(keyword) || str(a, "brief").contains(keyword))) {
                     JsonObject r = pick(a, "id", "name", "avatarUrl", "brief", "authorName", "popularityStr");
                     if (!r.has("avatarUrl") && a.has("backgroundUrl")) r.add("avatarUrl", a.get("backgroundUrl"));
                     hits.add(r);
@@ -36,7 +38,7 @@ class AccountJobs {
             }
         } else if (type == 2) {
             for (JsonObject ch : b.state.chats.values()) {
-                if (num(ch, "userId") == u.id && (text(ch, "chatTitle").contains(keyword) || text(ch, "chatSubtitle").contains(keyword))) {
+                if (num(ch, "userId") == u.id && (str(ch, "chatTitle").contains(keyword) || str(ch, "chatSubtitle").contains(keyword))) {
                     hits.add(0, pick(ch, "id", "agentId", "chatType", "chatAvatar", "chatTitle", "chatSubtitle", "modelId",
                             "modelName", "modelFullName", "isDeepThinking"));
                 }
@@ -44,27 +46,12 @@ class AccountJobs {
         } else {
             throw new BackendStub.Fail(400, "搜索类型错误");
         }
-        JsonArray records = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) records.add(hits.get(i));
-        JsonObject o = new JsonObject();
-        o.addProperty("total", hits.size());
-        o.add("records", records);
-        return o;
+        return BackendStub.page(c, hits);
     }
 
     private static JsonObject pick(JsonObject src, String... keys) {
         JsonObject o = new JsonObject();
         for (String k : keys) if (src.has(k)) o.add(k, src.get(k));
         return o;
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static int num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 }

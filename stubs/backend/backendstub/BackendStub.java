@@ -1,6 +1,8 @@
+// Test-side stand-in for the app's backend.
 package backendstub;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -8,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -15,6 +18,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,7 +36,7 @@ import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the app's backend: a small HTTP server on 127.0.0.1 that answers the app's endpoints
+ * A small HTTP server on 127.0.0.1 that answers the app's endpoints
  * with the envelope {"code":200,"message":...,"data":...} and keeps its state in memory.
  * In tests: {@code BackendStub b = new BackendStub().start(0); b.baseUrl(); ... b.stop();}
  * Standalone: {@code main(new String[]{"8080"})}.
@@ -74,14 +79,13 @@ public class BackendStub {
             o.addProperty("privacyPolicyUrl", base + "h5/privacyPolicy.html");
             return o;
         });
-        route("GET", "userInfo/getUserProfile", this::profile);
         route("GET", "common/getOssFileUrl", c -> {
             JsonObject o = new JsonObject();
             o.addProperty("fileUrl", base + "files/");
             return o;
         });
         route("POST", "userInfo/addActive", c -> {
-            c.user().activeDay = now().substring(0, 10);
+            c.user().activeDay = today();
             return null;
         });
         route("POST", "api/attachment/upload", this::upload);
@@ -142,6 +146,10 @@ public class BackendStub {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    public static String today() {
+        return now().substring(0, 10);
+    }
+
     private void page(String path, String title, String text) {
         state.files.put(path, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
@@ -151,13 +159,62 @@ public class BackendStub {
     public void png(String path, int rgb) {
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
+        state.files.put(path, encode(img, "png"));
+    }
+
+    static byte[] encode(BufferedImage img, String format) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ImageIO.write(img, "png", out);
+            ImageIO.write(img, format, out);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        state.files.put(path, out.toByteArray());
+        return out.toByteArray();
+    }
+
+    /** The picture that this server serves at the URL; null for anything else. */
+    BufferedImage image(String url) {
+        byte[] data = url == null || !url.startsWith(base) ? null : state.files.get(url.substring(base.length()));
+        try {
+            return data == null ? null : ImageIO.read(new ByteArrayInputStream(data));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** A tone of n samples, 8 kHz 8-bit mono WAV. */
+    static byte[] wav(double hz, int n) {
+        ByteBuffer w = ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN);
+        w.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(n);
+        for (int i = 0; i < n; i++) w.put((byte) (128 + 60 * Math.sin(2 * Math.PI * hz * i / 8000)));
+        return w.array();
+    }
+
+    /** One page of the list, in the shape of the app's page beans. */
+    static JsonObject page(Call c, List<JsonObject> all) throws IOException {
+        int num = Math.max(1, c.num("pageNum", 1)), size = Math.max(1, c.num("pageSize", 10));
+        JsonArray records = new JsonArray();
+        for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) records.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.add("records", records);
+        o.addProperty("total", all.size());
+        o.addProperty("size", size);
+        o.addProperty("current", num);
+        o.addProperty("pages", (all.size() + size - 1) / size);
+        return o;
+    }
+
+    /** A record's field as text; "" when absent. */
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** A record's field as a number; 0 when absent. */
+    static int num(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 
     private void dispatch(HttpExchange ex) throws IOException {
@@ -195,7 +252,7 @@ public class BackendStub {
         }
     }
 
-    private JsonObject envelope(int code, String message, Object data) {
+    JsonObject envelope(int code, String message, Object data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("message", message);
@@ -380,21 +437,6 @@ public class BackendStub {
         JsonObject o = new JsonObject();
         o.addProperty("token", token);
         o.add("userInfo", gson.toJsonTree(u));
-        return o;
-    }
-
-    private Object profile(Call c) {
-        State.User u = c.user();
-        int agents = 0;
-        for (JsonObject a : state.agents.values()) {
-            if (a.has("userId") && a.get("userId").getAsInt() == u.id) agents++;
-        }
-        JsonObject o = new JsonObject();
-        o.add("userInfo", gson.toJsonTree(u));
-        o.addProperty("qrCodeImageUrl", base + "files/qrcode.png");
-        o.addProperty("todaySigned", 0);
-        o.addProperty("chatIdWithFunApe", u.chatIdWithFunApe);
-        o.addProperty("myAgentNum", agents);
         return o;
     }
 

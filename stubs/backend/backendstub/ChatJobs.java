@@ -1,12 +1,11 @@
+// Test-side stand-in for the app's backend.
 package backendstub;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,8 +14,12 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
+import static backendstub.BackendStub.page;
+import static backendstub.BackendStub.str;
+import static backendstub.BackendStub.today;
+
 /**
- * Stand-in for the app's backend: the endpoints of AI chat, sharing and agents.
+ * The endpoints of AI chat, sharing and agents.
  * Chats: chatType 1 the user's chat with the assistant, 2 another AI chat, 3 an agent chat.
  * Agents are CreatAgentInfoBean records (+ userId of the author, clicks, followers: user ids,
  * skins: [{id, skinUrl, showStatus}], owned/using: user id -> skin ids, createDay).
@@ -28,7 +31,6 @@ class ChatJobs {
 
     private final BackendStub b;
     private final State s;
-    private final Gson gson = new Gson();
     private final Random random = new Random();
     private final JsonArray categories = new JsonArray(), voiceCategories = new JsonArray(), voices = new JsonArray();
     /** "userId:day" -> agents unlocked that day; "s:agentId:day" -> skins generated; "g:userId:agentId:day" -> free gacha used */
@@ -62,7 +64,7 @@ class ChatJobs {
             JsonObject o = named(id, "voiceName", v[1]);
             o.addProperty("categoryId", Integer.parseInt(v[0]));
             o.addProperty("desc", v[2]);
-            s.files.put("files/voice" + id + ".wav", tone(220 * id));
+            s.files.put("files/voice" + id + ".wav", BackendStub.wav(220 * id, 4000));
             o.addProperty("voiceParam", "files/voice" + id + ".wav");
             o.addProperty("avatarUrl", "files/avatar.png");
             voices.add(o);
@@ -451,7 +453,7 @@ class ChatJobs {
     }
 
     private Object agentList(BackendStub.Call c) throws Exception {
-        int cat = c.num("categoryId", 0), page = Math.max(1, c.num("pageNum", 1)), size = Math.max(1, c.num("pageSize", 10));
+        int cat = c.num("categoryId", 0);
         List<JsonObject> all = new ArrayList<>();
         for (int id : s.agents.keySet()) {
             JsonObject a = s.agents.get(id);
@@ -459,17 +461,20 @@ class ChatJobs {
             if (cat == 0 || a.get("categoryId").getAsInt() == cat) all.add(agent(id));
         }
         all.sort((x, y) -> y.get("clicks").getAsInt() - x.get("clicks").getAsInt());
-        JsonArray records = new JsonArray();
-        for (JsonObject a : all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))) {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject a : all) {
             JsonObject r = new JsonObject();
             for (String k : new String[]{"id", "name", "brief", "backgroundUrl", "authorName", "visibility"}) r.add(k, a.get(k));
             r.addProperty("popularityStr", popularity(a));
-            r.addProperty("verifyStatusStr", "审核通过");
+            r.addProperty("verifyStatusStr", verifyText(a));
             records.add(r);
         }
-        JsonObject o = new JsonObject();
-        o.add("records", records);
-        return o;
+        return page(c, records);
+    }
+
+    /** The review state as the app's lists name it: verifyStatus 0 failed, 1 passed, 2 in review. */
+    static String verifyText(JsonObject a) {
+        return new String[]{"审核失败", "审核通过", "审核中"}[BackendStub.num(a, "verifyStatus")];
     }
 
     private String popularity(JsonObject a) {
@@ -647,11 +652,7 @@ class ChatJobs {
 
     /** A non-200 answer that still carries data (the app reads quota fields from it). */
     private Object refuse(BackendStub.Call c, int code, String message, JsonElement data) throws Exception {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("message", message);
-        o.add("data", data);
-        c.write(200, "application/json; charset=utf-8", gson.toJson(o).getBytes(StandardCharsets.UTF_8));
+        c.reply(200, b.envelope(code, message, data));
         return null;
     }
 
@@ -681,16 +682,6 @@ class ChatJobs {
         return o;
     }
 
-    /** A short WAV tone, the voice's sample. */
-    private static byte[] tone(int hz) {
-        int rate = 8000, n = rate / 2;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        int[] head = {0x46464952, 36 + n, 0x45564157, 0x20746d66, 16, 0x00010001, rate, rate, 0x00080001, 0x61746164, n};
-        for (int h : head) for (int i = 0; i < 4; i++) out.write(h >> (8 * i));
-        for (int i = 0; i < n; i++) out.write((int) (128 + 60 * Math.sin(2 * Math.PI * hz * i / rate)));
-        return out.toByteArray();
-    }
-
     private static JsonObject named(int id, String key, String name) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
@@ -704,16 +695,7 @@ class ChatJobs {
         return a;
     }
 
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
     private static String esc(String t) {
         return t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
-    private static String today() {
-        return BackendStub.now().substring(0, 10);
     }
 }

@@ -1,3 +1,4 @@
+// Test-side stand-in for the app's backend.
 package backendstub;
 
 import com.google.gson.JsonArray;
@@ -8,28 +9,27 @@ import java.awt.Color;
 import java.awt.GradientPaint;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-
-import javax.imageio.ImageIO;
 
 import backendstub.BackendStub.Call;
 import backendstub.BackendStub.Fail;
 
+import static backendstub.BackendStub.encode;
+import static backendstub.BackendStub.num;
+import static backendstub.BackendStub.page;
+import static backendstub.BackendStub.str;
+import static backendstub.BackendStub.today;
+
 /**
- * Stand-in for the app's backend: the endpoints of AI creation, credits, membership, sign-in, tasks and payment.
+ * The endpoints of AI creation, credits, membership, sign-in, tasks and payment.
  * A task (state.tasks: TextToImageTaskBean + userId, taskType, request fields, polls left) finishes on its third
  * poll with files made from the request. Payment orders (state.orders) are created unpaid and stay so.
  */
@@ -56,8 +56,6 @@ class CreationJobs {
     private final State s;
     /** Banana changes: {userId, changeReason, changeTime, changeAmount}, oldest first. */
     private final List<JsonObject> records = new ArrayList<>();
-    /** userId -> {day of the last sign-in, continuous days}. */
-    private final Map<Integer, Object[]> signs = new HashMap<>();
     /** "trial:userId:trialType" used free trials; "task:userId:code:day" rewarded and "toast:..." shown tasks. */
     private final Set<String> marks = new HashSet<>();
     private int shift;
@@ -183,7 +181,7 @@ class CreationJobs {
             State.User u = c.user();
             if (today().equals(sign(u)[0])) throw new Fail(400, "今日已签到，明天再来吧");
             int days = continuous(u) + 1, reward = SIGN_SCORES[(days - 1) % 7];
-            signs.put(u.id, new Object[]{today(), days});
+            s.signs.put(u.id, new Object[]{today(), days});
             change(u, reward, "每日签到（连续" + days + "天）");
             return obj("continuousDays", days, "rewardPoints", reward);
         });
@@ -242,10 +240,6 @@ class CreationJobs {
             else o.addProperty((String) kv[i], (String) v);
         }
         return o;
-    }
-
-    private static String today() {
-        return LocalDate.now().toString();
     }
 
     private static Color color(String seed) {
@@ -334,10 +328,6 @@ class CreationJobs {
         return obj("taskId", id);
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
     private static String names(int type) {
         return new String[]{"", "AI图片", "文生视频", "AI音乐", "图生视频", "照片跳舞", "AI配音", "老照片动起来", "", "照片唱歌", "黑白照片上色"}[type];
     }
@@ -369,7 +359,8 @@ class CreationJobs {
             } else {
                 cover = b.serve(base + ".png", png(prompt + i + str(req, "styleId"), ratio));
             }
-            String url = category == 1 ? cover : category == 3 ? b.serve(base + ".wav", wav(prompt)) : b.serve(base + ".mp4", video(prompt));
+            String url = category == 1 ? cover : category == 3 ? b.serve(base + ".wav", BackendStub.wav(220 + (prompt.hashCode() & 0xff) * 2, 8000))
+                    : b.serve(base + ".mp4", video(prompt));
             list.add(obj("taskId", id, "prompt", prompt, "taskStatus", 3, "imageOrVideoUrl", url, "creationCategory", category,
                     "costBanana", t.get("costBanana").getAsInt(), "coverUrl", cover, "trial", t.get("trial").getAsBoolean()));
         }
@@ -382,10 +373,9 @@ class CreationJobs {
         return s.files.get(url.substring(b.baseUrl().length()));
     }
 
-    /** The bytes of an image that this server serves; fails for anything else. */
-    private BufferedImage image(String url) throws IOException {
-        byte[] data = url == null || !url.startsWith(b.baseUrl()) ? null : state(url);
-        BufferedImage img = data == null ? null : ImageIO.read(new ByteArrayInputStream(data));
+    /** An image that this server serves; fails for anything else. */
+    private BufferedImage image(String url) {
+        BufferedImage img = b.image(url);
         if (img == null) throw new Fail(400, "图片无法识别，请重新上传");
         return img;
     }
@@ -403,7 +393,7 @@ class CreationJobs {
         g.setPaint(new GradientPaint(0, 0, color(seed), img.getWidth(), img.getHeight(), color(seed + "#").darker()));
         g.fillRect(0, 0, img.getWidth(), img.getHeight());
         g.dispose();
-        return encode(img);
+        return encode(img, "png");
     }
 
     /** Grey values mapped onto a warm tone: a black-and-white photo comes back coloured. */
@@ -415,28 +405,7 @@ class CreationJobs {
                 img.setRGB(x, y, Math.min(255, l + 40) << 16 | Math.min(255, l + 15) << 8 | l * 3 / 4);
             }
         }
-        return encode(img);
-    }
-
-    private static byte[] encode(BufferedImage img) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        return out.toByteArray();
-    }
-
-    /** One second of 8 kHz 8-bit mono tone, its pitch from the prompt. */
-    static byte[] wav(String prompt) {
-        int n = 8000;
-        double f = 220 + (prompt.hashCode() & 0xff) * 2;
-        ByteBuffer w = ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN);
-        w.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(n);
-        for (int i = 0; i < n; i++) w.put((byte) (128 + 60 * Math.sin(2 * Math.PI * f * i / 8000)));
-        return w.array();
+        return encode(img, "png");
     }
 
     /** A small MP4 container (ftyp and a free box with the prompt); it holds no frames. */
@@ -453,7 +422,7 @@ class CreationJobs {
     }
 
     private Object[] sign(State.User u) {
-        return signs.getOrDefault(u.id, new Object[]{"", 0});
+        return s.signs.getOrDefault(u.id, new Object[]{"", 0});
     }
 
     private int continuous(State.User u) {
@@ -468,22 +437,18 @@ class CreationJobs {
         if ("update_avatar".equals(code)) {
             n = (b.baseUrl() + "files/avatar.png").equals(u.avatar) ? 0 : 1;
         } else if ("create_agent".equals(code)) {
-            for (JsonObject a : s.agents.values()) if (has(a, "userId", u.id)) n++;
+            for (JsonObject a : s.agents.values()) if (num(a, "userId") == u.id) n++;
         } else if (code.startsWith("chat_")) {
             for (JsonObject m : s.messages.values()) {
                 JsonObject chat = m.has("chatId") ? s.chats.get(m.get("chatId").getAsInt()) : null;
                 boolean agent = chat != null && chat.has("agentId") && chat.get("agentId").getAsInt() > 0;
-                if (has(m, "userId", u.id) && has(m, "messageType", 2) && str(m, "createTime").startsWith(day) && (agent || code.equals("chat_5_times"))) n++;
+                if (num(m, "userId") == u.id && num(m, "messageType") == 2 && str(m, "createTime").startsWith(day) && (agent || code.equals("chat_5_times"))) n++;
             }
         }
         for (Object[] t : DAY_TASKS) {
             if (t[0].equals(code) && n >= (int) t[3] && marks.add("task:" + u.id + ":" + code + ":" + day)) change(u, (int) t[2], "完成任务：" + t[1]);
         }
         return n;
-    }
-
-    private static boolean has(JsonObject o, String key, int v) {
-        return o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsInt() == v;
     }
 
     private Object pay(Call c) throws Exception {
@@ -527,20 +492,13 @@ class CreationJobs {
     }
 
     private JsonObject order(State.User u, String orderNo) {
-        for (JsonObject o : s.orders.values()) if (has(o, "userId", u.id) && orderNo.equals(str(o, "orderNo"))) return o;
+        for (JsonObject o : s.orders.values()) if (num(o, "userId") == u.id && orderNo.equals(str(o, "orderNo"))) return o;
         throw new Fail(400, "订单不存在");
     }
 
     private List<JsonObject> paidOrders(State.User u, String type) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject o : s.orders.values()) if (has(o, "userId", u.id) && type.equals(str(o, "productType")) && has(o, "payStatus", 1)) l.add(0, o);
+        for (JsonObject o : s.orders.values()) if (num(o, "userId") == u.id && type.equals(str(o, "productType")) && num(o, "payStatus") == 1) l.add(0, o);
         return l;
-    }
-
-    private static JsonObject page(Call c, List<JsonObject> l) throws IOException {
-        int num = Math.max(1, c.num("pageNum", 1)), size = Math.max(1, c.num("pageSize", 10));
-        JsonArray a = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(l.size(), num * size); i++) a.add(l.get(i));
-        return obj("records", a, "total", l.size(), "size", size, "current", num, "pages", (l.size() + size - 1) / size);
     }
 }

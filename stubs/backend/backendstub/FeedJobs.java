@@ -1,5 +1,7 @@
+// Test-side stand-in for the app's backend.
 package backendstub;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -7,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -20,9 +23,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
-import javax.imageio.ImageIO;
+import static backendstub.BackendStub.num;
+import static backendstub.BackendStub.page;
+import static backendstub.BackendStub.str;
+import static backendstub.BackendStub.today;
 
-/** Stand-in for the app's backend: the endpoints of the main shell, home feed, details, discover feed and the personal area. */
+/** The endpoints of the main shell, home feed, details, discover feed and the personal area. */
 class FeedJobs {
     private final BackendStub b;
     private final State s;
@@ -71,13 +77,13 @@ class FeedJobs {
         f.route("GET", "bannerAlert/getMyPageBannerList", c -> f.mineBanners);
         f.route("GET", "community/getIndexPageCreationPage", c -> {
             int cat = c.num("creationCategory", 0);
-            return f.page(c, f.creations(c.userOrNull(), o -> num(o, "published") == 1 && (cat == 0 || num(o, "creationCategory") == cat)));
+            return page(c, f.creations(c.userOrNull(), o -> num(o, "published") == 1 && (cat == 0 || num(o, "creationCategory") == cat)));
         });
-        f.route("GET", "community/getDiscoverPageCreationPage", c -> f.page(c, f.creations(c.userOrNull(), o -> num(o, "published") == 1)));
+        f.route("GET", "community/getDiscoverPageCreationPage", c -> page(c, f.creations(c.userOrNull(), o -> num(o, "published") == 1)));
         f.route("GET", "community/getMyPageCreationPage", c -> {
             State.User u = c.user();
             int type = c.num("collectionType", 1), cat = c.num("creationCategory", 0);
-            return f.page(c, f.creations(u, o -> (cat == 0 || num(o, "creationCategory") == cat) && (type == 1
+            return page(c, f.creations(u, o -> (cat == 0 || num(o, "creationCategory") == cat) && (type == 1
                     ? num(o, "userId") == u.id && num(o, "published") == 1
                     : f.s.likes.contains(u.id + ":" + num(o, "id")))));
         });
@@ -107,7 +113,7 @@ class FeedJobs {
                     out.add(r);
                 }
             }
-            return f.page(c, out);
+            return page(c, out);
         });
         f.route("GET", "text2ImageVideo/deleteMyCreations", c -> {
             State.User u = c.user();
@@ -120,6 +126,7 @@ class FeedJobs {
             return null;
         });
         // personal area
+        f.route("GET", "userInfo/getUserProfile", f::profile);
         f.route("POST", "userInfo/updateNickname", c -> {
             String name = c.arg("nickname");
             if (name == null || name.trim().isEmpty()) throw new BackendStub.Fail(400, "昵称不能为空");
@@ -150,7 +157,7 @@ class FeedJobs {
             for (JsonObject m : all) m.addProperty("read", true);
             List<JsonObject> out = new ArrayList<>(all);
             java.util.Collections.reverse(out);
-            return f.page(c, out);
+            return page(c, out);
         });
         f.route("POST", "userFeedback/submitSuggestion", c -> {
             State.User u = c.user();
@@ -168,42 +175,27 @@ class FeedJobs {
         f.route("GET", "order/list", c -> {
             State.User u = c.user();
             if (c.num("userId", u.id) != u.id) throw new BackendStub.Fail(403, "无权查看该用户的订单");
-            return f.page(c, f.mine(f.s.orders, u));
+            return page(c, f.mine(f.s.orders, u));
         });
         // my agents (records of area C)
-        f.route("GET", "agent/getMyAgentList", c -> f.page(c, f.mine(f.s.agents, c.user())));
+        f.route("GET", "agent/getMyAgentList", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : f.mine(f.s.agents, c.user())) {
+                JsonObject r = a.deepCopy();
+                r.addProperty("verifyStatusStr", ChatJobs.verifyText(a));
+                out.add(r);
+            }
+            return page(c, out);
+        });
         f.route("POST", "agent/deleteAgent", c -> {
             JsonObject a = f.s.agents.get(c.num("id", 0));
             if (a == null || num(a, "userId") != c.user().id) throw new BackendStub.Fail(404, "智能体不存在");
             f.s.agents.remove(num(a, "id"));
             return null;
         });
-        f.route("GET", "agent/getFollowingAgentPage", c -> {
-            State.User u = c.user();
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject a : f.s.agents.values()) if (f.followers(a).contains(u.id)) out.add(a);
-            return f.page(c, out);
-        });
-        f.route("GET", "agent/getFollowerPage", c -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject a : f.mine(f.s.agents, c.user())) {
-                for (int id : f.followers(a)) {
-                    State.User v = f.s.users.get(id);
-                    if (v != null) out.add(f.link(a, v, null));
-                }
-            }
-            return f.page(c, out);
-        });
-        f.route("GET", "userConnectAgent/getMyAgentBeConnectedPage", c -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject a : f.mine(f.s.agents, c.user())) {
-                for (JsonObject ch : f.s.chats.values()) {
-                    State.User v = f.s.users.get(num(ch, "userId"));
-                    if (num(ch, "chatType") == 3 && num(ch, "agentId") == num(a, "id") && v != null) out.add(f.link(a, v, ch));
-                }
-            }
-            return f.page(c, out);
-        });
+        f.route("GET", "agent/getFollowingAgentPage", c -> page(c, f.following(c.user())));
+        f.route("GET", "agent/getFollowerPage", c -> f.listed(c, false));
+        f.route("GET", "userConnectAgent/getMyAgentBeConnectedPage", c -> f.listed(c, true));
     }
 
     /** Every route of this area first fills what needs the base URL (known after start). */
@@ -214,32 +206,8 @@ class FeedJobs {
         });
     }
 
-    static int num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
     private boolean once(String kind, State.User u) {
-        return shown.add(kind + ":" + u.id + ":" + BackendStub.now().substring(0, 10));
-    }
-
-    /** One page of the list, in the shape of the app's page beans. */
-    private JsonObject page(BackendStub.Call c, List<JsonObject> all) throws IOException {
-        int num = Math.max(1, c.num("pageNum", 1)), size = Math.max(1, c.num("pageSize", 10));
-        JsonArray records = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) records.add(all.get(i));
-        JsonObject o = new JsonObject();
-        o.add("records", records);
-        o.addProperty("total", all.size());
-        o.addProperty("size", size);
-        o.addProperty("current", num);
-        o.addProperty("pages", (all.size() + size - 1) / size);
-        return o;
+        return shown.add(kind + ":" + u.id + ":" + today());
     }
 
     /** The user's records, newest first. */
@@ -291,15 +259,15 @@ class FeedJobs {
             JsonObject r = o.deepCopy();
             String t = str(o, "updateTime");
             try {
-                r.addProperty("chatDaysAgo", t == null ? 0 : (System.currentTimeMillis() - fmt.parse(t).getTime()) / 86400000L);
+                r.addProperty("chatDaysAgo", t.isEmpty() ? 0 : (System.currentTimeMillis() - fmt.parse(t).getTime()) / 86400000L);
             } catch (ParseException e) {
                 r.addProperty("chatDaysAgo", 0);
             }
             out.add(r);
         }
         out.sort((x, y) -> num(x, "chatIsPinned") != num(y, "chatIsPinned") ? num(y, "chatIsPinned") - num(x, "chatIsPinned")
-                : !String.valueOf(str(x, "updateTime")).equals(String.valueOf(str(y, "updateTime")))
-                ? String.valueOf(str(y, "updateTime")).compareTo(String.valueOf(str(x, "updateTime"))) : num(y, "id") - num(x, "id"));
+                : !str(x, "updateTime").equals(str(y, "updateTime"))
+                ? str(y, "updateTime").compareTo(str(x, "updateTime")) : num(y, "id") - num(x, "id"));
         return page(c, out);
     }
 
@@ -349,7 +317,7 @@ class FeedJobs {
             if (res == null) throw new BackendStub.Fail(404, "作品不存在");
         }
         JsonObject o = creationRecord(cat, task == null ? cat : Math.max(1, num(task, "taskType")), url,
-                res == null || str(res, "coverUrl") == null ? url : str(res, "coverUrl"), intro.trim(),
+                res == null || str(res, "coverUrl").isEmpty() ? url : str(res, "coverUrl"), intro.trim(),
                 task == null ? null : str(task, "prompt"), u.nickname, u.avatar);
         o.addProperty("userId", u.id);
         o.addProperty("isLocal", local);
@@ -366,11 +334,15 @@ class FeedJobs {
         o.addProperty("creationType", type);
         o.addProperty("creationUrl", url);
         o.addProperty("coverUrl", cover);
-        o.addProperty("coverWide", 64);
-        o.addProperty("coverHigh", 64);
+        BufferedImage img = b.image(cover);
+        if (img != null) {
+            int w = img.getWidth(), h = img.getHeight(), gcd = BigInteger.valueOf(w).gcd(BigInteger.valueOf(h)).intValue();
+            o.addProperty("coverWide", w);
+            o.addProperty("coverHigh", h);
+            o.addProperty("ratio", w / gcd + ":" + h / gcd);
+        }
         o.addProperty("introduction", intro);
         o.addProperty("prompt", prompt);
-        o.addProperty("ratio", "1:1");
         o.addProperty("nickname", nickname);
         o.addProperty("avatarUrl", avatar);
         o.addProperty("thumbupCount", 0);
@@ -434,6 +406,66 @@ class FeedJobs {
         notices(u).add(m);
     }
 
+    /** The profile; its counts come from the records that the lists of the personal area show. */
+    private Object profile(BackendStub.Call c) {
+        State.User u = c.user();
+        List<String> links = new ArrayList<>(), fans = new ArrayList<>();
+        Object[] sign = s.signs.get(u.id);
+        JsonObject o = new JsonObject();
+        o.add("userInfo", new Gson().toJsonTree(u));
+        o.addProperty("qrCodeImageUrl", b.baseUrl() + "files/qrcode.png");
+        o.addProperty("todaySigned", sign != null && today().equals(sign[0]) ? 1 : 0);
+        o.addProperty("chatIdWithFunApe", u.chatIdWithFunApe);
+        o.addProperty("myAgentNum", mine(s.agents, u).size());
+        o.addProperty("followingNum", following(u).size());
+        o.addProperty("connectionNum", links(u, true, links).size());
+        o.addProperty("followerNum", links(u, false, fans).size());
+        links.removeAll(s.seen);
+        fans.removeAll(s.seen);
+        o.addProperty("newConnectionNum", links.size());
+        o.addProperty("newFollowerNum", fans.size());
+        return o;
+    }
+
+    private List<JsonObject> following(State.User u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : s.agents.values()) if (followers(a).contains(u.id)) out.add(a);
+        return out;
+    }
+
+    /** A page of the connections (agent chats) or followers of the user's agents; all of them count as seen now. */
+    private Object listed(BackendStub.Call c, boolean connections) throws IOException {
+        List<String> keys = new ArrayList<>();
+        List<JsonObject> out = links(c.user(), connections, keys);
+        s.seen.addAll(keys);
+        return page(c, out);
+    }
+
+    /** The connections or followers of the user's agents as link records; their keys (as in State.seen) go to keys. */
+    private List<JsonObject> links(State.User u, boolean connections, List<String> keys) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : mine(s.agents, u)) {
+            if (connections) {
+                for (JsonObject ch : s.chats.values()) {
+                    State.User v = s.users.get(num(ch, "userId"));
+                    if (num(ch, "chatType") == 3 && num(ch, "agentId") == num(a, "id") && v != null) {
+                        out.add(link(a, v, ch));
+                        keys.add("c" + num(ch, "id"));
+                    }
+                }
+            } else {
+                for (int id : followers(a)) {
+                    State.User v = s.users.get(id);
+                    if (v != null) {
+                        out.add(link(a, v, null));
+                        keys.add(num(a, "id") + ":" + id);
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
     /** Ids of the users following an agent (its "followers" array). */
     private List<Integer> followers(JsonObject a) {
         List<Integer> ids = new ArrayList<>();
@@ -448,7 +480,7 @@ class FeedJobs {
         o.addProperty("backgroundUrl", str(agent, "backgroundUrl"));
         o.addProperty("userAvatar", u.avatar);
         o.addProperty("userNickname", u.nickname);
-        String t = chat == null ? BackendStub.now() : String.valueOf(str(chat, "updateTime"));
+        String t = chat == null ? BackendStub.now() : str(chat, "updateTime");
         o.addProperty("connectTime", t);
         o.addProperty("createTime", t);
         return o;
@@ -469,7 +501,7 @@ class FeedJobs {
         homeBanners = new JsonArray();
         mineBanners = new JsonArray();
         s.files.put("files/seed-video.avi", avi(new int[]{0x3a7bd5, 0x00d2ff, 0x7b6cf6, 0xff6f91, 0xffc75f}));
-        s.files.put("files/seed-music.wav", wav());
+        s.files.put("files/seed-music.wav", BackendStub.wav(440, 8000));
         b.png("files/seed-picture.png", 0x4caf50);
         b.png("files/seed-cover.png", 0x916ff2);
     }
@@ -477,7 +509,7 @@ class FeedJobs {
     private void ready() {
         if (pop != null) return;
         String base = b.baseUrl();
-        banner(homeBanners, "AI绘画", 0x916ff2, 2);
+        banner(homeBanners, "黑白照片上色", 0x916ff2, 10);
         banner(homeBanners, "开通会员", 0xffc75f, 1);
         banner(mineBanners, "AI音乐", 0x00d2ff, 4);
         pop = homeBanners.get(1).getAsJsonObject();
@@ -509,13 +541,6 @@ class FeedJobs {
         return s.getBytes(StandardCharsets.US_ASCII);
     }
 
-    /** One second of a 440 Hz tone, 8 kHz 8-bit mono PCM. */
-    private static byte[] wav() {
-        byte[] pcm = new byte[8000];
-        for (int i = 0; i < pcm.length; i++) pcm[i] = (byte) (128 + 60 * Math.sin(2 * Math.PI * 440 * i / 8000.0));
-        return chunk("RIFF", ascii("WAVE"), chunk("fmt ", le(1 | 1 << 16, 8000, 8000, 1 | 8 << 16)), chunk("data", pcm));
-    }
-
     /** A 64x64 Motion-JPEG AVI: one frame per colour at 5 frames a second. */
     private static byte[] avi(int[] colors) {
         List<byte[]> frames = new ArrayList<>();
@@ -524,18 +549,12 @@ class FeedJobs {
         for (int rgb : colors) {
             BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
             for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, y < 32 ? rgb : ~rgb & 0xffffff);
-            ByteArrayOutputStream jpg = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(img, "jpg", jpg);
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
-            byte[] f = chunk("00dc", jpg.toByteArray());
+            byte[] jpg = BackendStub.encode(img, "jpg"), f = chunk("00dc", jpg);
             frames.add(f);
             idx.writeBytes(ascii("00dc"));
-            idx.writeBytes(le(0x10, offset, jpg.size()));
+            idx.writeBytes(le(0x10, offset, jpg.length));
             offset += f.length;
-            max = Math.max(max, jpg.size());
+            max = Math.max(max, jpg.length);
         }
         int n = colors.length;
         byte[] avih = chunk("avih", le(200000, max * 5, 0, 0x10, n, 0, 1, max, 64, 64, 0, 0, 0, 0));

@@ -1,3 +1,4 @@
+// Test-side stand-in for the app's backend.
 package backendstub;
 
 import com.google.gson.JsonObject;
@@ -12,9 +13,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * In-memory state of the stand-in for the app's backend. Handlers change it while holding its lock.
- */
+/** The in-memory state. Handlers change it while holding its lock. */
 public class State {
 
     /** Serialised as the app's UserInfoBean; transient fields stay on the server. */
@@ -53,7 +52,9 @@ public class State {
      * creations: HomeListBean records (+ userId, published; taskId for a generated one);
      * tasks: generation tasks (TextToImageTaskBean resultList items + userId, polls left);
      * orders: MyOrderBean / RechargeHistoryBean records (+ userId; never paid);
-     * likes: "userId:creationId". The balance is User.bananaScore.
+     * likes: "userId:creationId"; signs: userId -> {day of the last sign-in, continuous days};
+     * seen: the followers ("agentId:userId") and connections ("c" + chatId) that the agent's author has listed.
+     * The balance is User.bananaScore.
      */
     public final Map<Integer, JsonObject> chats = new LinkedHashMap<>();
     public final Map<Integer, JsonObject> messages = new LinkedHashMap<>();
@@ -63,6 +64,8 @@ public class State {
     public final Map<Integer, JsonObject> orders = new LinkedHashMap<>();
     /** "userId:creationId" */
     public final Set<String> likes = new HashSet<>();
+    public final Map<Integer, Object[]> signs = new HashMap<>();
+    public final Set<String> seen = new HashSet<>();
 
     State() {
         model("通用对话", "chat-basic", 0);

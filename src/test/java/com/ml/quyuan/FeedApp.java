@@ -106,6 +106,7 @@ final class FeedApp {
             a.addProperty("brief", name + "的简介");
             a.addProperty("backgroundUrl", AppTest.backend.baseUrl() + "files/avatar.png");
             a.addProperty("visibility", 1);
+            a.addProperty("verifyStatus", 1);
             a.addProperty("clicks", 0);
             a.add("recommendTopicList", new com.google.gson.JsonArray());
             com.google.gson.JsonArray f = new com.google.gson.JsonArray();

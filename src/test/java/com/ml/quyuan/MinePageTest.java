@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lihang.nbadapter.BaseAdapter;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -27,8 +28,10 @@ import com.ml.quyuan.ai.AIPictureLookActivity;
 import com.ml.quyuan.base.customview.dialog.DialogPublic;
 import com.ml.quyuan.base.customview.dialog.DialogUpdateName;
 import com.ml.quyuan.base.customview.dialog.DialogUploadWork;
+import com.ml.quyuan.home.bean.HomeListBean;
 import com.ml.quyuan.mine.ChooseWorkActivity;
 import com.ml.quyuan.mine.MineFragment;
+import com.ml.quyuan.mine.MyBananaActivity;
 import com.ml.quyuan.mine.MyLikeFragment;
 import com.ml.quyuan.mine.MyPublishFragment;
 import com.ml.quyuan.mine.MyWorkFragment;
@@ -40,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -102,12 +106,25 @@ public class MinePageTest extends AppTest {
         State.User u = FeedApp.user("13977770001");
         waitUntil(() -> u.avatar.endsWith(".png") && !u.avatar.endsWith("avatar.png"));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.state.files.get(u.avatar.substring(backend.baseUrl().length())));
+
+        mine.findViewById(R.id.rl_my_banana).performClick();
+        TextView sign = StartFlowTest.next(main, MyBananaActivity.class).findViewById(R.id.tv_sign_status);
+        waitUntil(() -> "立即签到".equals(sign.getText().toString()));
+        sign.performClick();
+        waitUntil(() -> "今日已签到".equals(sign.getText().toString()));
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(0).select();
+        View signed = FeedApp.mine(main).findViewById(R.id.iv_task_sign_banana_logo);
+        waitUntil(() -> signed.getBackground().getConstantState() == main.getDrawable(R.mipmap.icon_task_get_banana).getConstantState());
     }
 
     @Test
     public void aWorkIsPublishedFromMyWorksAndShowsInMyPublishedAndTheHomeFeed() {
         MainActivity main = FeedApp.main("13977770002");
         JsonObject task = FeedApp.task(FeedApp.user("13977770002"), 1, "雪山下的湖泊");
+        // a 3:2 picture
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
+        backend.serve(task.get("coverUrl").getAsString().substring(backend.baseUrl().length()), picture.toByteArray());
         page(main, MyPublishFragment.class, 1);
         FeedApp.mine(main).findViewById(R.id.tv_publish).performClick();
         PublishActivity publish = StartFlowTest.next(main, PublishActivity.class);
@@ -138,6 +155,9 @@ public class MinePageTest extends AppTest {
         RecyclerView home = FeedHomeTest.feed(main, 2);
         waitUntil(() -> home.getAdapter().getItemCount() == 2);
         assertEquals(0, FeedHomeTest.find(home, "我的第一幅作品"));
+        assertEquals("3:2", ((BaseAdapter<HomeListBean.RecordsBean>) home.getAdapter()).dataList.get(0).getRatio());
+        // half the 720 px screen wide, two thirds of that high
+        assertEquals(240, FeedApp.row(home, 0).findViewById(R.id.iv_bg).getLayoutParams().height);
     }
 
     @Test

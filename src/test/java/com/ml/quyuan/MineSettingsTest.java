@@ -156,12 +156,21 @@ public class MineSettingsTest extends AppTest {
         JsonObject fox = FeedApp.agent(FeedApp.user("13966660005"), "小狐狸", fan.id);
         FeedApp.chat(fan, "小狐狸", 3, fox.get("id").getAsInt(), null);
         JsonObject theirs = FeedApp.agent(fan, "大白", FeedApp.user("13966660005").id);
+        synchronized (backend.state) {
+            fox.addProperty("verifyStatus", 0);
+        }
         View mine = FeedApp.mine(main);
+        TextView newLinks = mine.findViewById(R.id.tv_new_link_count), newFans = mine.findViewById(R.id.tv_new_be_focus_count);
+        waitUntil(() -> "1".equals(((TextView) mine.findViewById(R.id.tv_link_count)).getText().toString()));
+        assertEquals("1", ((TextView) mine.findViewById(R.id.tv_be_focus_count)).getText().toString());
+        assertEquals("1", ((TextView) mine.findViewById(R.id.tv_my_focus_count)).getText().toString());
+        assertTrue(newLinks.getVisibility() == View.VISIBLE && newFans.getVisibility() == View.VISIBLE);
 
         mine.findViewById(R.id.ll_my_agent).performClick();
         MyAgentActivity agents = StartFlowTest.next(main, MyAgentActivity.class);
         RecyclerView rv = agents.findViewById(R.id.rv_agent);
         assertEquals("小狐狸", FeedApp.text(rv, 0, R.id.tv_title));
+        assertEquals("审核失败", FeedApp.text(rv, 0, R.id.tv_author));
         FeedApp.row(rv, 0).performClick();
         assertEquals(fox.get("id").getAsInt(), shadowOf(agents).getNextStartedActivity().getIntExtra("id", 0));
 
@@ -176,5 +185,9 @@ public class MineSettingsTest extends AppTest {
         assertEquals("连接了您的角色“小狐狸”", FeedApp.text(links, 0, R.id.tv_content));
         assertEquals(fan.nickname, FeedApp.text(links, 0, R.id.tv_name));
         assertTrue(theirs.has("id"));
+        // what the lists showed is no longer new
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(0).select();
+        FeedApp.mine(main);
+        waitUntil(() -> newLinks.getVisibility() == View.GONE && newFans.getVisibility() == View.GONE);
     }
 }

@@ -25,7 +25,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.ml.quyuan.agent.AgentVoiceListActivity;
 import com.ml.quyuan.agent.CreateAgentActivity;
 import com.ml.quyuan.agent.GenerateSkinActivity;
-import com.ml.quyuan.ai.CreateAIActivity;
+import com.ml.quyuan.ai.AiBlackWhitePhotoActivity;
 import com.ml.quyuan.ai.ShareActivity;
 import com.ml.quyuan.base.customview.dialog.DialogPublic;
 import com.ml.quyuan.base.customview.dialog.DialogUploadWork;
@@ -193,6 +193,6 @@ public class MoreJobsTest extends AppTest {
         waitUntil(() -> banner.getVisibility() == View.VISIBLE && banner.getRealCount() == 2);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         FeedApp.row(pages, banner.getViewPager2().getCurrentItem()).performClick();
-        assertEquals("picture", StartFlowTest.next(main, CreateAIActivity.class).getIntent().getStringExtra("type"));
+        StartFlowTest.next(main, AiBlackWhitePhotoActivity.class);
     }
 }
