@@ -33,6 +33,8 @@ public class XTabLayout extends HorizontalScrollView {
     private ViewPager mViewPager;
     private ViewPager.OnPageChangeListener mPageChangeListener;
     private Tab mSelectedTab;
+    private int mTextColor = 0xFF999999;
+    private int mSelectedTextColor = 0xFF333333;
 
     public XTabLayout(Context context) {
         this(context, null);
@@ -42,6 +44,14 @@ public class XTabLayout extends HorizontalScrollView {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
         setFillViewport(true);
+        // app:xTabTextColor and app:xTabSelectedTextColor, as the library reads them.
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            String name = attrs.getAttributeName(i);
+            if (!"xTabTextColor".equals(name) && !"xTabSelectedTextColor".equals(name)) continue;
+            int resource = attrs.getAttributeResourceValue(i, 0);
+            int color = resource != 0 ? context.getColor(resource) : attrs.getAttributeIntValue(i, 0);
+            if ("xTabTextColor".equals(name)) mTextColor = color; else mSelectedTextColor = color;
+        }
         mStrip = new LinearLayout(context) {
             @Override
             protected void dispatchDraw(Canvas canvas) {
@@ -161,7 +171,7 @@ public class XTabLayout extends HorizontalScrollView {
         mSelectedTab = tab;
         for (Tab t : mTabs) {
             t.mView.setSelected(t == tab);
-            t.mView.setTextColor(t == tab ? 0xFF333333 : 0xFF999999);
+            t.mView.setTextColor(t == tab ? mSelectedTextColor : mTextColor);
             t.mView.setTypeface(null, t == tab ? Typeface.BOLD : Typeface.NORMAL);
         }
         mStrip.invalidate();
@@ -193,7 +203,7 @@ public class XTabLayout extends HorizontalScrollView {
             mView = new TextView(parent.getContext());
             mView.setGravity(Gravity.CENTER);
             mView.setTextSize(15);
-            mView.setTextColor(0xFF999999);
+            mView.setTextColor(parent.mTextColor);
             int padding = parent.dp(12);
             mView.setPadding(padding, 0, padding, 0);
             mView.setOnClickListener(v -> mParent.selectTab(this));
