@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -157,7 +161,15 @@ public class MembershipTest extends CreationTest {
         tapRow(spent.rvBananaRecord, 0);
         assertEquals("+5", ((TextView) got.rvBananaRecord.getChildAt(0).findViewById(R.id.tv_score)).getText().toString());
         assertEquals("-4", ((TextView) spent.rvBananaRecord.getChildAt(0).findViewById(R.id.tv_score)).getText().toString());
+        // a record's reason reads on the list, a task's title on its row
+        readable(got.rvBananaRecord.getChildAt(0).findViewById(R.id.tv_title), got.getRoot());
+        readable(v.rvTask.getChildAt(0).findViewById(R.id.tv_title), v.rvTask.getChildAt(0));
         assertEquals(11, u.bananaScore);
+    }
+
+    static void readable(TextView text, View behind) {
+        int back = ((ColorDrawable) behind.getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(text.getCurrentTextColor(), back) > 3);
     }
 
     @Test
