@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backendstub.State;
 
@@ -139,11 +138,11 @@ public class AccountLoginTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogLoginUrl);
         tap(choose.findViewById(R.id.iv_rule));
         tap(choose.findViewById(R.id.ll_wx_login));
-        assertTrue(ShadowToast.showedToast("未安装微信"));
+        assertTrue(toasted("未安装微信"));
 
         // cancelled in WeChat
         assertTrue(deliverWxAuth(BaseResp.ErrCode.ERR_USER_CANCEL, null).isFinishing());
-        assertTrue(ShadowToast.showedToast("您已取消操作"));
+        assertTrue(toasted("您已取消操作"));
 
         // a new WeChat account is bound to a phone first
         WXEntryActivity wx = deliverWxAuth(BaseResp.ErrCode.ERR_OK, "wxa1");
@@ -193,13 +192,13 @@ public class AccountLoginTest extends AppTest {
         assertFalse(login.findViewById(R.id.tv_login).isEnabled());
         ((TextView) login.findViewById(R.id.et_input_phone)).setText("23600000007");
         tap(login.findViewById(R.id.tv_get_code));
-        waitUntil(() -> ShadowToast.showedToast("请输入正确的手机号"));
+        waitUntil(() -> toasted("请输入正确的手机号"));
 
         String code = askCode(login, "13600000007");
         ((TextView) login.findViewById(R.id.et_input_code)).setText("");
         assertFalse(login.findViewById(R.id.tv_login).isEnabled());
         login(login, code.equals("1234") ? "4321" : "1234");
-        waitUntil(() -> ShadowToast.showedToast("验证码错误"));
+        waitUntil(() -> toasted("验证码错误"));
         assertFalse(login.isFinishing());
         assertTrue(MMKVUtils.getString("token", false).isEmpty());
     }

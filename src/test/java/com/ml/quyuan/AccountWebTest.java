@@ -97,9 +97,9 @@ public class AccountWebTest extends AppTest {
         js(w, "shareImgToWechat", img);
         js(w, "shareImgToMoments", img);
         assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        assertTrue(toasted("未安装微信"));
         js(w, "saveImg", img);
-        waitUntil(() -> ShadowToast.showedToast("图片已保存至相册"));
+        waitUntil(() -> toasted("图片已保存至相册"));
         assertEquals(1, album());
     }
 
@@ -123,7 +123,7 @@ public class AccountWebTest extends AppTest {
         // a file the server does not have: the second way (DownLoadService) fails too, then the browser is asked
         String missing = backend.baseUrl() + "download/quyuan-9.apk";
         shadowOf(w).getDownloadListener().onDownloadStart(missing, "Mozilla/5.0", "", "application/vnd.android.package-archive", 0);
-        waitUntil(() -> ShadowToast.showedToast("[下载失败]404,HTTP 404 Not Found"));
+        waitUntil(() -> toasted("[下载失败]404,HTTP 404 Not Found"));
         Intent browser = shadowOf(web).getNextStartedActivity();
         assertEquals(missing, browser.getDataString());
     }
@@ -158,7 +158,7 @@ public class AccountWebTest extends AppTest {
         js(w, "goOnFun");
         assertEquals(1, shadowOf(web).getNextStartedActivity().getIntExtra("tab", 0));
         js(w, "appDownloadImage", "{\"url\":\"" + backend.baseUrl() + "files/qrcode.png\"}");
-        waitUntil(() -> ShadowToast.showedToast("保存成功"));
+        waitUntil(() -> toasted("保存成功"));
         assertEquals(1, album());
 
         String next = backend.baseUrl() + "h5/userAgreement.html";

@@ -64,7 +64,7 @@ public class AgentJobsTest extends AppTest {
         waitUntil(() -> find(c, "你说的是「今天天气真好」") != null);
         shot(c, "agent-chat");
         chat.findViewById(R.id.iv_focus).performClick();
-        waitUntil(() -> ChatAiTest.toasted("已关注"));
+        waitUntil(() -> toasted("已关注"));
         assertEquals(1, agentNamed("星野小光").getAsJsonArray("followers").size());
 
         // opened again: the history

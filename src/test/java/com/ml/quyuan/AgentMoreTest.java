@@ -110,7 +110,7 @@ public class AgentMoreTest extends AppTest {
         AgentChatActivity chat = chat(AgentJobsTest.agentNamed("骑士艾伦"));
         ChatAiTest.ask(chat.getWindow().getDecorView(), "你好");
         waitUntil(() -> said(chat).contains("你说的是「你好」"));
-        waitUntil(() -> ChatAiTest.toasted("完成任务「与角色聊天」，获得5蕉蕉"));
+        waitUntil(() -> toasted("完成任务「与角色聊天」，获得5蕉蕉"));
         String answer = said(chat);
 
         menu(chat, R.id.ll_copy);
@@ -127,7 +127,7 @@ public class AgentMoreTest extends AppTest {
         Dialog d = FeedApp.dialog(DialogFeedBack.class);
         FeedApp.row(d.findViewById(R.id.rv_list), 1).performClick();
         click(d, R.id.tv_submit);
-        waitUntil(() -> ChatAiTest.toasted("已提交，感谢您的反馈"));
+        waitUntil(() -> toasted("已提交，感谢您的反馈"));
         assertEquals(1, ChatAiTest.answer().get("dislikeStatus").getAsInt());
 
         menu(chat, R.id.ll_refresh);
@@ -169,7 +169,7 @@ public class AgentMoreTest extends AppTest {
         EditText name = edit.findViewById(R.id.et_input_name);
         name.setText("");
         click(edit, R.id.tv_start_creat_agent);
-        assertTrue(ChatAiTest.toasted("存在未填写的必填项，填写后再试试"));
+        assertTrue(toasted("存在未填写的必填项，填写后再试试"));
 
         click(edit, R.id.tv_look_bg);
         Intent toBg = shadowOf(edit).peekNextStartedActivityForResult().intent;
@@ -202,7 +202,7 @@ public class AgentMoreTest extends AppTest {
         EditText input = d.findViewById(R.id.et_input_name);
         input.setText("");
         click(d, R.id.tv_enter);
-        assertTrue(ChatAiTest.toasted("智能体名称不能为空"));
+        assertTrue(toasted("智能体名称不能为空"));
         input.setText("白白");
         click(d, R.id.tv_enter);
         waitUntil(() -> "白白".equals(text(s, R.id.tv_name)));
@@ -213,7 +213,7 @@ public class AgentMoreTest extends AppTest {
         waitUntil(() -> v(s, R.id.tv_review).getVisibility() == View.GONE);
         assertEquals(2, a.get("visibility").getAsInt());
         click(s, R.id.rl_show_status_public);
-        waitUntil(() -> ChatAiTest.toasted("修改完成，智能体已提交审核…"));
+        waitUntil(() -> toasted("修改完成，智能体已提交审核…"));
         assertEquals(1, a.get("visibility").getAsInt());
 
         click(s, R.id.tv_more_skin);
@@ -253,7 +253,7 @@ public class AgentMoreTest extends AppTest {
         click(draw, R.id.tv_more_skin);
         assertEquals("蕉蕉不足", text(FeedApp.dialog(DialogMemberUnlock.class), R.id.tv_title));
         click(draw, R.id.tv_start_chat);
-        waitUntil(() -> ChatAiTest.toasted("成功收获‘侦探林默’的其他皮肤"));
+        waitUntil(() -> toasted("成功收获‘侦探林默’的其他皮肤"));
         ActivityController<UnlockSkinLookActivity> lc = started(more, UnlockSkinLookActivity.class);
         shadowOf(lc.get()).setIsTaskRoot(false);
         UnlockSkinLookActivity got = lc.setup().get();

@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Display;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ml.quyuan.base.retrofitwithrxjava.net.Env;
 import com.ml.quyuan.base.utils.MMKVUtils;
@@ -14,6 +16,7 @@ import com.ml.quyuan.base.utils.MMKVUtils;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDisplayManager;
 
@@ -58,6 +61,18 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Whether a toast of ToastUtils showed the text (toasts are posted to the main looper). */
+    public static boolean toasted(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            for (int id : new int[] {R.id.custom_toast_text, R.id.toast_text}) {
+                TextView shown = toast.getView() == null ? null : toast.getView().findViewById(id);
+                if (shown != null && text.equals(shown.getText().toString())) return true;
+            }
+        }
+        return false;
     }
 
     /** Writes what the view shows to target/screens/NAME.png (drawn by Robolectric's native graphics). */

@@ -73,12 +73,6 @@ public class ChatAiTest extends AppTest {
         root.findViewById(R.id.send_button).performClick();
     }
 
-    /** Whether the toast was shown (toasts are posted to the main looper). */
-    static boolean toasted(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.showedToast(text);
-    }
-
     static RecyclerView list(View root) {
         return root.findViewById(R.id.rv_ai_chat);
     }
@@ -135,6 +129,7 @@ public class ChatAiTest extends AppTest {
         waitUntil(() -> models.getAdapter().getItemCount() == 2);
         models.getLayoutManager().findViewByPosition(1).performClick();
         assertTrue(toasted("已成功切换“深度思考模型”"));
+        assertEquals(View.VISIBLE, ShadowToast.getLatestToast().getView().findViewById(R.id.toast_image).getVisibility());
         ask(root, "一加一等于几");
         // stopped as soon as the thinking starts to show
         View stop = root.findViewById(R.id.stop_button);

@@ -27,7 +27,6 @@ import com.ml.quyuan.chat.FollowChatFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -116,7 +115,7 @@ public class FeedChatListTest extends AppTest {
         DialogUpdateName rename = FeedApp.dialog(DialogUpdateName.class);
         ((EditText) rename.findViewById(R.id.et_input_name)).setText("  ");
         rename.findViewById(R.id.tv_enter).performClick();
-        waitUntil(() -> ShadowToast.showedToast("备注名称不能为空"));
+        waitUntil(() -> toasted("备注名称不能为空"));
         assertEquals("我的对话", chat.get("chatTitle").getAsString());
         assertEquals("我的对话", title(all, 0));
     }

@@ -25,7 +25,6 @@ import com.ml.quyuan.home.bean.HomeListBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -102,7 +101,7 @@ public class FeedHomeTest extends AppTest {
         assertEquals("music", StartFlowTest.next(main, CreateAIActivity.class).getIntent().getStringExtra("type"));
         MMKVUtils.put("check_user_open_minors", "1", false);
         main.findViewById(R.id.ll_create_picture).performClick();
-        waitUntil(() -> ShadowToast.showedToast("未成年人模式开启中，无法使用"));
+        waitUntil(() -> toasted("未成年人模式开启中，无法使用"));
     }
 
     @Test

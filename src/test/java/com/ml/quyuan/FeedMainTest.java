@@ -19,7 +19,6 @@ import com.ml.quyuan.search.SearchActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import backendstub.BackendStub;
 
@@ -46,7 +45,7 @@ public class FeedMainTest extends AppTest {
         ((EditText) open.findViewById(R.id.input_pwd)).setText("2580");
         MinorsUpdatePwdActivity enter = StartFlowTest.next(open, MinorsUpdatePwdActivity.class);
         ((EditText) enter.findViewById(R.id.input_pwd)).setText("2580");
-        waitUntil(() -> ShadowToast.showedToast("未成年人模式已开启"));
+        waitUntil(() -> toasted("未成年人模式已开启"));
         assertEquals(1, FeedApp.user("13911110002").teenagerMode);
         assertEquals("2580", FeedApp.user("13911110002").teenagerModePassword);
         assertEquals("1", MMKVUtils.getString("check_user_open_minors"));

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -76,7 +77,7 @@ public class MinePageTest extends AppTest {
         DialogUpdateName dialog = FeedApp.dialog(DialogUpdateName.class);
         ((EditText) dialog.findViewById(R.id.et_input_name)).setText("");
         dialog.findViewById(R.id.tv_enter).performClick();
-        waitUntil(() -> ShadowToast.showedToast("昵称不能为空"));
+        waitUntil(() -> toasted("昵称不能为空"));
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.et_input_name)).setText("小趣");
         dialog.findViewById(R.id.tv_enter).performClick();
@@ -124,6 +125,11 @@ public class MinePageTest extends AppTest {
         publish.findViewById(R.id.tv_publish).performClick();
         waitUntil(publish::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(publish).getResultCode());
+        shadowOf(main).receiveResult(publish.getIntent(), Activity.RESULT_OK, shadowOf(publish).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        View toast = ShadowToast.getLatestToast().getView();
+        waitUntil(() -> ((ImageView) toast.findViewById(R.id.iv_picture)).getDrawable() != null);
+        assertEquals(main.getString(R.string.upload_work_success), ((TextView) toast.findViewById(R.id.toast_text)).getText().toString());
         JsonObject published = null;
         synchronized (backend.state) {
             for (JsonObject o : backend.state.creations.values()) if ("我的第一幅作品".equals(o.get("introduction").getAsString())) published = o;

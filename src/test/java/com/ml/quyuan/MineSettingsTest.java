@@ -32,7 +32,6 @@ import com.ml.quyuan.mine.SuggestActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import backendstub.State;
 
@@ -53,15 +52,15 @@ public class MineSettingsTest extends AppTest {
         AboutUsActivity about = StartFlowTest.next(settings, AboutUsActivity.class);
         assertTrue(((TextView) about.findViewById(R.id.tv_version_code)).getText().toString().contains(BuildConfig.VERSION_NAME));
         settings.findViewById(R.id.rl_contact_custom_service).performClick();
-        waitUntil(() -> ShadowToast.showedToast("未安装微信"));
+        waitUntil(() -> toasted("未安装微信"));
 
         settings.findViewById(R.id.rl_suggest).performClick();
         SuggestActivity suggest = StartFlowTest.next(settings, SuggestActivity.class);
         suggest.findViewById(R.id.tv_submit).performClick();
-        waitUntil(() -> ShadowToast.showedToast("请填写建议反馈和手机号"));
+        waitUntil(() -> toasted("请填写建议反馈和手机号"));
         ((EditText) suggest.findViewById(R.id.et_content)).setText("希望增加夜间模式");
         suggest.findViewById(R.id.tv_submit).performClick();
-        waitUntil(() -> ShadowToast.showedToast("提交成功"));
+        waitUntil(() -> toasted("提交成功"));
 
         settings.findViewById(R.id.rl_exit_login).performClick();
         FeedApp.dialog(DialogPublic.class).findViewById(R.id.tv_enter).performClick();
@@ -97,9 +96,9 @@ public class MineSettingsTest extends AppTest {
         type(open, "1357");
         MinorsUpdatePwdActivity enter = StartFlowTest.next(open, MinorsUpdatePwdActivity.class);
         type(enter, "1358");
-        assertTrue(ShadowToast.showedToast("新密码确认失败，请重试"));
+        assertTrue(toasted("新密码确认失败，请重试"));
         type(enter, "1357");
-        waitUntil(() -> ShadowToast.showedToast("未成年人模式已开启"));
+        waitUntil(() -> toasted("未成年人模式已开启"));
         assertEquals(1, FeedApp.user("13966660003").teenagerMode);
         settings.findViewById(R.id.rl_minors).performClick();
         mode = StartFlowTest.next(settings, MinorsModeActivity.class);
@@ -108,10 +107,10 @@ public class MineSettingsTest extends AppTest {
         mode.findViewById(R.id.tv_minors_start).performClick();
         MinorsUpdatePwdActivity off = StartFlowTest.next(mode, MinorsUpdatePwdActivity.class);
         type(off, "0000");
-        assertTrue(ShadowToast.showedToast("旧密码验证失败，请重新输入"));
+        assertTrue(toasted("旧密码验证失败，请重新输入"));
         assertEquals(1, FeedApp.user("13966660003").teenagerMode);
         type(off, "1357");
-        waitUntil(() -> ShadowToast.showedToast("已关闭未成年人模式"));
+        waitUntil(() -> toasted("已关闭未成年人模式"));
         assertEquals(0, FeedApp.user("13966660003").teenagerMode);
         assertEquals("0", MMKVUtils.getString("check_user_open_minors"));
     }

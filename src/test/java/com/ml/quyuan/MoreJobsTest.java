@@ -81,11 +81,11 @@ public class MoreJobsTest extends AppTest {
         item.findViewById(R.id.iv_copy).performClick();
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(ChatAiTest.last(f.getView(), R.id.message_text), clip.getPrimaryClip().getItemAt(0).getText().toString());
-        waitUntil(() -> ChatAiTest.toasted("复制成功"));
+        waitUntil(() -> toasted("复制成功"));
         item.findViewById(R.id.iv_share).performClick();
         ShareActivity share = StartFlowTest.next(f.requireActivity(), ShareActivity.class);
         share.findViewById(R.id.tv_share_qq).performClick();
-        waitUntil(() -> ChatAiTest.toasted("未安装QQ"));
+        waitUntil(() -> toasted("未安装QQ"));
     }
 
     @Test

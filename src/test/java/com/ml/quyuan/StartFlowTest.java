@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -117,7 +116,7 @@ public class StartFlowTest extends AppTest {
         MMKVUtils.put("check_user_open_minors", "1", false);
         ((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(2).select();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(ShadowToast.showedToast("未成年人模式开启中，无法使用"));
+        assertTrue(toasted("未成年人模式开启中，无法使用"));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

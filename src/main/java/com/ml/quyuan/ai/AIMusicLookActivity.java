@@ -602,7 +602,7 @@ public class AIMusicLookActivity extends BaseActivity<ActivityAiMusicLookBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Shows the text the publish screen returned, only when it returned RESULT_OK with data.
+        // Shows the work the publish screen returned, only when it returned RESULT_OK with data.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 String result = data.getStringExtra("result_data");

@@ -647,7 +647,7 @@ public class AIPictureLookActivity extends BaseActivity<ActivityAiPictureLookBin
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only a successful publish that sends back data shows the returned "result_data" text.
+        // Only a successful publish that sends back data shows the work at the returned "result_data" URL.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             // Activity 返回数据
             String result = data.getStringExtra("result_data"); // 获取返回的数据

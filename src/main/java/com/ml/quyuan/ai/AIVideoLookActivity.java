@@ -635,8 +635,8 @@ public class AIVideoLookActivity extends BaseActivity<ActivityAiVideoLookBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful return from PublishActivity that carries data shows its "result_data"
-        // message.
+        // Only a successful return from PublishActivity that carries data shows the toast of the work
+        // at its "result_data" URL.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             String result = data.getStringExtra("result_data");
             ToastUtils.showCustomToast(AIVideoLookActivity.this,result);

@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Grid of the user's own creations, filtered by creationCategory. Tapping an item opens the
  * details screen that matches its category. The publish button starts PublishActivity and shows
- * its returned message.
+ * the toast of the work it returns.
  */
 public class MyPublishFragment extends BaseFragment<FragmentMyPublishBinding, MinePresenter> implements IMeView, MyPublishAdapter.OnActionListener {
 

@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
@@ -97,7 +96,7 @@ public class CreationDanceSingTest extends CreationTest {
         ActivityAiDanceFromPicBinding d = binding(dance);
         waitUntil(() -> d.rvImg.getAdapter().getItemCount() == 4);
         d.rlStartBg.performClick();
-        waitUntil(() -> ShadowToast.showedToast("请选择图片！"));
+        waitUntil(() -> toasted("请选择图片！"));
         offersRecharge(d.rvImg, d.rlStartBg);
         AiPhotoSingActivity sing = Robolectric.buildActivity(AiPhotoSingActivity.class).setup().get();
         ActivityAiPhotoSingBinding s = binding(sing);

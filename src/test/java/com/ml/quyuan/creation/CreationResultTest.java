@@ -35,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 
@@ -80,7 +79,7 @@ public class CreationResultTest extends CreationTest {
         ImageAdapter images = (ImageAdapter) v.viewPager.getAdapter();
         waitUntil(() -> images.getImageViewAt(0) != null && images.getImageViewAt(0).getDrawable() != null);
         v.rlSaveLocal.performClick();
-        waitUntil(() -> ShadowToast.showedToast("已保存至相册"));
+        waitUntil(() -> toasted("已保存至相册"));
         assertEquals(0x89, album.toByteArray()[0] & 0xff);
 
         v.titleBar.bar_right_btn.performClick();
@@ -110,7 +109,7 @@ public class CreationResultTest extends CreationTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogMemberUnlock);
         ByteArrayOutputStream album = album(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         v.rlSaveLocal.performClick();
-        waitUntil(() -> ShadowToast.showedToast("已保存至相册"));
+        waitUntil(() -> toasted("已保存至相册"));
         assertEquals("ftyp", new String(album.toByteArray(), 4, 4));
     }
 
@@ -126,7 +125,7 @@ public class CreationResultTest extends CreationTest {
         assertTrue(player.getPlayer().getPlayWhenReady());
         ByteArrayOutputStream album = album(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
         v.rlSaveLocal.performClick();
-        waitUntil(() -> ShadowToast.showedToast("保存成功"));
+        waitUntil(() -> toasted("保存成功"));
         assertEquals("RIFF", new String(album.toByteArray(), 0, 4));
     }
 
@@ -142,7 +141,7 @@ public class CreationResultTest extends CreationTest {
         v.rlSaveLocal.performClick();
         v.rlRefresh.performClick();
         v.rlPublish.performClick();
-        waitUntil(() -> ShadowToast.showedToast("示例作品不允许下载") && ShadowToast.showedToast("示例作品不允许再次生成") && ShadowToast.showedToast("示例作品不允许发布"));
+        waitUntil(() -> toasted("示例作品不允许下载") && toasted("示例作品不允许再次生成") && toasted("示例作品不允许发布"));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -59,14 +59,14 @@ public class MembershipTest extends CreationTest {
         tapRow(v.rvMember, 1);
         assertEquals("立即支付  49.9元", v.tvOpenMember.getText().toString());
         v.tvOpenMember.performClick();
-        waitUntil(() -> ShadowToast.showedToast("未安装支付宝，请先安装支付宝！"));
+        waitUntil(() -> toasted("未安装支付宝，请先安装支付宝！"));
         JsonObject order = lastOrder(u);
         assertEquals("member_quarter", order.get("productId").getAsString());
         assertEquals(0, order.get("payStatus").getAsInt());
 
         tapRow(v.rvPayList, 0);
         v.tvOpenMember.performClick();
-        waitUntil(() -> ShadowToast.showedToast("未安装微信，请先安装微信！"));
+        waitUntil(() -> toasted("未安装微信，请先安装微信！"));
         assertEquals("WECHAT_PAY", lastOrder(u).get("paymentMethod").getAsString());
         assertEquals(0, u.memberStatus);
 
@@ -83,7 +83,7 @@ public class MembershipTest extends CreationTest {
         ActivityMemberBinding v = binding(Robolectric.buildActivity(MemberActivity.class).setup().get());
         waitUntil(() -> v.tvOpenMember.getText().length() > 0);
         v.tvOpenMember.performClick();
-        waitUntil(() -> ShadowToast.showedToast("支付失败"));
+        waitUntil(() -> toasted("支付失败"));
         assertEquals(0, lastOrder(u).get("payStatus").getAsInt());
     }
 
@@ -96,7 +96,7 @@ public class MembershipTest extends CreationTest {
         tapRow(v.rvRecharge, 1);
         assertEquals("30", v.tvMoney.getText().toString());
         v.tvStartPay.performClick();
-        waitUntil(() -> ShadowToast.showedToast("未安装微信，请先安装微信！"));
+        waitUntil(() -> toasted("未安装微信，请先安装微信！"));
         assertEquals("banana_300", lastOrder(u).get("productId").getAsString());
         assertEquals(7, u.bananaScore);
 
@@ -142,7 +142,7 @@ public class MembershipTest extends CreationTest {
         waitUntil(() -> v.tvSignStatus.getText().toString().equals("立即签到") && v.rvTask.getAdapter() != null);
         v.tvSignStatus.performClick();
         v.tvSignStatus.performClick();
-        waitUntil(() -> v.tvSignStatus.getText().toString().equals("今日已签到") && ShadowToast.showedToast("今日已签到，明天再来吧"));
+        waitUntil(() -> v.tvSignStatus.getText().toString().equals("今日已签到") && toasted("今日已签到，明天再来吧"));
         assertEquals("5蕉蕉", v.tvSignBananaCount.getText().toString());
         assertEquals("已连续签到1天", v.tvSignConnectCount.getText().toString());
         waitUntil(() -> v.tvMyBananaCount.getText().toString().equals("我的蕉蕉:15"));
