@@ -7,20 +7,15 @@ import android.content.Context;
 public final class DownloadImpl {
 
     private static DownloadImpl sInstance;
-    private final Context mContext;
-
-    private DownloadImpl(Context context) {
-        mContext = context.getApplicationContext();
-    }
 
     public static synchronized DownloadImpl getInstance(Context context) {
         if (sInstance == null) {
-            sInstance = new DownloadImpl(context);
+            sInstance = new DownloadImpl();
         }
         return sInstance;
     }
 
     public ResourceRequest url(String url) {
-        return new ResourceRequest(mContext, url);
+        return new ResourceRequest(url);
     }
 }

@@ -4,7 +4,6 @@ package com.download.library;
 // Downloads the URL to the target file with HttpURLConnection on a worker thread; start, progress and
 // result are reported on the main thread.
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,11 +26,9 @@ public class ResourceRequest {
     private static final ExecutorService SERIAL = Executors.newSingleThreadExecutor();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final Context mContext;
     private final Extra mExtra = new Extra();
 
-    ResourceRequest(Context context, String url) {
-        mContext = context;
+    ResourceRequest(String url) {
         mExtra.url = url;
     }
 
@@ -98,11 +95,6 @@ public class ResourceRequest {
     }
 
     public void enqueue(DownloadListenerAdapter listener) {
-        if (mExtra.file == null) {
-            File dir = mContext.getExternalCacheDir() != null ? mContext.getExternalCacheDir() : mContext.getCacheDir();
-            String name = Uri.parse(mExtra.url).getLastPathSegment();
-            mExtra.file = new File(new File(dir, "Download"), name == null ? "download" : name);
-        }
         (mExtra.parallel ? PARALLEL : SERIAL).execute(() -> run(listener));
     }
 

@@ -48,22 +48,7 @@ public class ActivitysBuilder {
         return this;
     }
 
-    public ActivitysBuilder putExtra(String key, long value) {
-        intent.putExtra(key, value);
-        return this;
-    }
-
-    public ActivitysBuilder putExtra(String key, boolean value) {
-        intent.putExtra(key, value);
-        return this;
-    }
-
     public ActivitysBuilder putExtra(String key, Serializable value) {
-        intent.putExtra(key, value);
-        return this;
-    }
-
-    public ActivitysBuilder putExtra(String key, Parcelable value) {
         intent.putExtra(key, value);
         return this;
     }
@@ -83,7 +68,9 @@ public class ActivitysBuilder {
         if (fragment != null) {
             fragment.startActivity(intent);
         } else {
-            if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
         }
         overrideTransition();

@@ -1,31 +1,7 @@
 package com.ml.quyuan.base;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
-
-import java.util.List;
-
 /**
- * ViewPager2 adapter over a fixed list of fragments.
+ * The type of MainActivity's pagerAdapter field, which nothing sets.
  */
-public class MyFragmentStateAdapter extends FragmentStateAdapter {
-    private final List<Fragment> fragments;
-
-    public MyFragmentStateAdapter(@NonNull FragmentActivity activity, List<Fragment> fragments) {
-        super(activity);
-        this.fragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment createFragment(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return fragments.size();
-    }
+public class MyFragmentStateAdapter {
 }

@@ -7,14 +7,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.InputFilter;
-import android.text.InputType;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Code input drawn as a row of boxes, one per character; the number of boxes is android:maxLength
- * (4 when not set). Password input types show dots.
+ * (4 when not set).
  */
 public class SplitEditText extends AppCompatEditText {
 
@@ -63,20 +62,14 @@ public class SplitEditText extends AppCompatEditText {
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
-        if (listener == null) return;
-        String s = text.toString();
-        listener.onTextInputChanged(s, s.length());
-        if (s.length() == count) listener.onTextInputCompleted(s);
-    }
-
-    @Override
-    protected void onSelectionChanged(int selStart, int selEnd) {
-        // Input always goes to the end.
-        if (getText() != null && (selStart != getText().length() || selEnd != selStart)) {
-            setSelection(getText().length());
+        if (listener == null) {
             return;
         }
-        super.onSelectionChanged(selStart, selEnd);
+        String s = text.toString();
+        listener.onTextInputChanged(s, s.length());
+        if (s.length() == count) {
+            listener.onTextInputCompleted(s);
+        }
     }
 
     @Override
@@ -85,9 +78,6 @@ public class SplitEditText extends AppCompatEditText {
         float top = getPaddingTop() + boxPaint.getStrokeWidth();
         float bottom = getHeight() - getPaddingBottom() - boxPaint.getStrokeWidth();
         float w = (getWidth() - getPaddingLeft() - getPaddingRight() - spacing * (count - 1)) / count;
-        int variation = getInputType() & InputType.TYPE_MASK_VARIATION;
-        boolean password = variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
-                || variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD;
         String text = getText() == null ? "" : getText().toString();
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         float baseline = (top + bottom - fm.ascent - fm.descent) / 2;
@@ -95,7 +85,7 @@ public class SplitEditText extends AppCompatEditText {
             box.set(left + boxPaint.getStrokeWidth(), top, left + w - boxPaint.getStrokeWidth(), bottom);
             canvas.drawRoundRect(box, spacing / 2, spacing / 2, boxPaint);
             if (i < text.length()) {
-                canvas.drawText(password ? "●" : text.substring(i, i + 1), box.centerX(), baseline, textPaint);
+                canvas.drawText(text.substring(i, i + 1), box.centerX(), baseline, textPaint);
             }
             left += w + spacing;
         }

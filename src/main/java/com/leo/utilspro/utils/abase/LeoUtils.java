@@ -13,10 +13,6 @@ public class LeoUtils {
         application = app;
     }
 
-    public static Application getApplication() {
-        return application;
-    }
-
     public static Context getContext() {
         return application;
     }

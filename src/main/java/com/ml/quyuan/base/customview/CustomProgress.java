@@ -3,16 +3,14 @@ package com.ml.quyuan.base.customview;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.ml.quyuan.R;
 
 /**
- * Loading dialog: a spinner with an optional message.
+ * Loading dialog: a spinner.
  */
 public class CustomProgress extends Dialog {
 
@@ -27,11 +25,6 @@ public class CustomProgress extends Dialog {
         content.setOrientation(LinearLayout.VERTICAL);
         content.setGravity(Gravity.CENTER);
         content.addView(new ProgressBar(context));
-        if (!TextUtils.isEmpty(message)) {
-            TextView tv = new TextView(context);
-            tv.setText(message);
-            content.addView(tv);
-        }
         dialog.setContentView(content);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(false);

@@ -2,27 +2,22 @@ package com.ml.quyuan.base.customview;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ml.quyuan.R;
 
 /**
- * Title bar of R.layout.zzz_myview_layout_toolbar. The title may be given as android:title; the
- * left button goes back unless a screen sets its own listener.
+ * Title bar of R.layout.zzz_myview_layout_toolbar. The left button goes back unless a screen sets
+ * its own listener.
  */
 public class LeoTitleBar extends LinearLayout {
-    public TextView txt_status;
     public TextView txt_title;
     public ImageView bar_left_btn;
-    public RelativeLayout view_container;
-    public LinearLayout linear_;
     public ImageView bar_right_btn;
     public TextView bar_right_text;
     public TextView line;
@@ -35,20 +30,15 @@ public class LeoTitleBar extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.zzz_myview_layout_toolbar, this, true);
-        txt_status = findViewById(R.id.txt_status);
         txt_title = findViewById(R.id.txt_title);
         bar_left_btn = findViewById(R.id.bar_left_btn);
-        view_container = findViewById(R.id.view_container);
-        linear_ = findViewById(R.id.linear_);
         bar_right_btn = findViewById(R.id.bar_right_btn);
         bar_right_text = findViewById(R.id.bar_right_text);
         line = findViewById(R.id.line);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
-        CharSequence title = a.getText(0);
-        a.recycle();
-        if (title != null) txt_title.setText(title);
         bar_left_btn.setOnClickListener(v -> {
-            if (getContext() instanceof Activity) ((Activity) getContext()).onBackPressed();
+            if (getContext() instanceof Activity) {
+                ((Activity) getContext()).onBackPressed();
+            }
         });
     }
 

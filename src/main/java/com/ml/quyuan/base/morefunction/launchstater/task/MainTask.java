@@ -1,12 +1,7 @@
 package com.ml.quyuan.base.morefunction.launchstater.task;
 
 /**
- * A start-up task that must run on the main thread.
+ * A start-up task meant for the main thread.
  */
 public abstract class MainTask extends Task {
-
-    @Override
-    public boolean runOnMainThread() {
-        return true;
-    }
 }

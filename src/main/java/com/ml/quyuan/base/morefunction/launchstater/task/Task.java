@@ -1,11 +1,7 @@
 package com.ml.quyuan.base.morefunction.launchstater.task;
 
 /**
- * A start-up task; runs off the main thread unless it is a MainTask.
+ * A start-up task.
  */
 public abstract class Task implements Runnable {
-
-    public boolean runOnMainThread() {
-        return false;
-    }
 }
