@@ -67,51 +67,27 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        try {
-            return mPrefs.getInt(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return mPrefs.getInt(key, defaultValue);
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        try {
-            return mPrefs.getFloat(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return mPrefs.getFloat(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        try {
-            return mPrefs.getLong(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return mPrefs.getLong(key, defaultValue);
     }
 
     public double decodeDouble(String key, double defaultValue) {
-        try {
-            return mPrefs.contains(key) ? Double.longBitsToDouble(mPrefs.getLong(key, 0)) : defaultValue;
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return mPrefs.contains(key) ? Double.longBitsToDouble(mPrefs.getLong(key, 0)) : defaultValue;
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        try {
-            return mPrefs.getBoolean(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return mPrefs.getBoolean(key, defaultValue);
     }
 
     public String decodeString(String key, String defaultValue) {
-        try {
-            return mPrefs.getString(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return mPrefs.getString(key, defaultValue);
     }
 
     /** Rebuilds the value through tClass's CREATOR from the bytes stored by encode. */

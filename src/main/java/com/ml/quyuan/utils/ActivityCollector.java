@@ -12,7 +12,7 @@ public class ActivityCollector {
     private static final List<Activity> activities = new ArrayList<>();
 
     public static void addActivity(Activity activity) {
-        if (!activities.contains(activity)) activities.add(activity);
+        activities.add(activity);
     }
 
     public static void removeActivity(Activity activity) {
@@ -21,7 +21,9 @@ public class ActivityCollector {
 
     public static void finishAll() {
         for (Activity activity : activities) {
-            if (!activity.isFinishing()) activity.finish();
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
         }
         activities.clear();
     }

@@ -12,12 +12,14 @@ public class ActivityCollector1 {
     private static final List<Activity> activities = new ArrayList<>();
 
     public static void addActivity(Activity activity) {
-        if (!activities.contains(activity)) activities.add(activity);
+        activities.add(activity);
     }
 
     public static void finishAll() {
         for (Activity activity : activities) {
-            if (!activity.isFinishing()) activity.finish();
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
         }
         activities.clear();
     }

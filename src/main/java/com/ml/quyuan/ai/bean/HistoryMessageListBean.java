@@ -100,7 +100,7 @@ public class HistoryMessageListBean {
             }
             text.append(chunk);
             if (shown == 0) {
-                shown = step(text, 0, 1);
+                shown = Math.min(text.length(), 1);
             }
         }
 
@@ -113,7 +113,7 @@ public class HistoryMessageListBean {
             }
             thinkingText.append(chunk);
             if (thinkingShown == 0) {
-                thinkingShown = step(thinkingText, 0, 1);
+                thinkingShown = Math.min(thinkingText.length(), 1);
             }
         }
 
@@ -125,7 +125,7 @@ public class HistoryMessageListBean {
             if (text == null || shown >= text.length()) {
                 return false;
             }
-            shown = step(text, shown, count);
+            shown = Math.min(text.length(), shown + count);
             return true;
         }
 
@@ -133,17 +133,8 @@ public class HistoryMessageListBean {
             if (thinkingText == null || thinkingShown >= thinkingText.length()) {
                 return false;
             }
-            thinkingShown = step(thinkingText, thinkingShown, count);
+            thinkingShown = Math.min(thinkingText.length(), thinkingShown + count);
             return true;
-        }
-
-        // Moves count characters on, never stopping inside a surrogate pair.
-        private static int step(CharSequence s, int from, int count) {
-            int end = Math.min(s.length(), from + count);
-            if (end < s.length() && Character.isHighSurrogate(s.charAt(end - 1))) {
-                end++;
-            }
-            return end;
         }
 
         public String getDisplayText() {
