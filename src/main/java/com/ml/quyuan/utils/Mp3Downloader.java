@@ -43,13 +43,7 @@ public class Mp3Downloader {
 
     public static void downloadMP3(Context context, String url, String fileName, DownloadListener listener) {
         Context appContext = context.getApplicationContext();
-        Request request;
-        try {
-            request = new Request.Builder().url(url).build();
-        } catch (IllegalArgumentException | NullPointerException e) {
-            mainHandler.post(() -> listener.onError("无效的下载地址：" + url));
-            return;
-        }
+        Request request = new Request.Builder().url(url).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -64,7 +58,8 @@ public class Mp3Downloader {
                         mainHandler.post(() -> listener.onError("下载失败：HTTP " + code));
                         return;
                     }
-                    Uri uri = save(appContext, body, fileName, listener);
+                    Uri uri = save(appContext, Environment.DIRECTORY_MUSIC, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                            "audio/mpeg", fileName, out -> copy(body, out, listener));
                     mainHandler.post(() -> listener.onSuccess(uri));
                 } catch (IOException e) {
                     mainHandler.post(() -> listener.onError(e.getMessage()));
@@ -73,15 +68,21 @@ public class Mp3Downloader {
         });
     }
 
-    private static Uri save(Context context, ResponseBody body, String fileName, DownloadListener listener) throws IOException {
+    interface Writer {
+        void write(OutputStream out) throws IOException;
+    }
+
+    /**
+     * 保存到 directory/quyuanAi（如 Music、Pictures）：Android 10 起经 MediaStore 的 collection 写入，之前写文件后通知媒体库扫描
+     */
+    static Uri save(Context context, String directory, Uri collection, String mimeType, String fileName, Writer writer) throws IOException {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = context.getContentResolver();
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MUSIC + "/quyuanAi/");
-            values.put(MediaStore.MediaColumns.IS_PENDING, 1);
-            Uri uri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, directory + "/quyuanAi/");
+            Uri uri = resolver.insert(collection, values);
             if (uri == null) {
                 throw new IOException("创建文件失败");
             }
@@ -89,23 +90,17 @@ public class Mp3Downloader {
                 if (out == null) {
                     throw new IOException("创建文件失败");
                 }
-                copy(body, out, listener);
-            } catch (IOException e) {
-                resolver.delete(uri, null, null);
-                throw e;
+                writer.write(out);
             }
-            values.clear();
-            values.put(MediaStore.MediaColumns.IS_PENDING, 0);
-            resolver.update(uri, values, null, null);
             return uri;
         }
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC + "/quyuanAi/");
+        File dir = Environment.getExternalStoragePublicDirectory(directory + "/quyuanAi/");
         if (!dir.exists() && !dir.mkdirs()) {
             throw new IOException("创建目录失败");
         }
         File file = new File(dir, fileName);
         try (OutputStream out = new FileOutputStream(file)) {
-            copy(body, out, listener);
+            writer.write(out);
         }
         Uri uri = Uri.fromFile(file);
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
