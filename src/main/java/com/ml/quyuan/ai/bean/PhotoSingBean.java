@@ -20,35 +20,9 @@ public class PhotoSingBean {
         return inspirationTemplates;
     }
 
-    public static class InspirationTemplates {
-        private int templateId;
-        private String templateName;
-        private String coverUrl;
-        private String templateVideo;
-        private boolean isSelect;
-
-        public int getTemplateId() {
-            return templateId;
-        }
-
-        public String getTemplateName() {
-            return templateName;
-        }
-
-        public String getCoverUrl() {
-            return coverUrl;
-        }
-
-        public String getTemplateVideo() {
-            return templateVideo;
-        }
-
-        public boolean isSelect() {
-            return isSelect;
-        }
-
-        public void setSelect(boolean select) {
-            isSelect = select;
-        }
+    /**
+     * A song template: the same fields as a dance template.
+     */
+    public static class InspirationTemplates extends ImageToVideoDanceBean.InspirationTemplates {
     }
 }

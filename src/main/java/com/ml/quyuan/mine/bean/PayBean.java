@@ -1,22 +1,9 @@
 package com.ml.quyuan.mine.bean;
 
-public class PayBean {
-    private String name;
-    private boolean isSelect;
+import com.ml.quyuan.ai.adapter.FeedBackSelectBean;
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public boolean isSelect() {
-        return isSelect;
-    }
-
-    public void setSelect(boolean select) {
-        isSelect = select;
-    }
+/**
+ * A way to pay in the pay list: a name and its checked state, as a feedback reason has them.
+ */
+public class PayBean extends FeedBackSelectBean {
 }
