@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import com.ml.quyuan.R;
 
@@ -21,11 +19,7 @@ public class CustomProgress extends Dialog {
     public static CustomProgress show(Context context, CharSequence message, boolean cancelable,
                                       DialogInterface.OnCancelListener cancelListener) {
         CustomProgress dialog = new CustomProgress(context);
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setGravity(Gravity.CENTER);
-        content.addView(new ProgressBar(context));
-        dialog.setContentView(content);
+        dialog.setContentView(R.layout.dialog_custom_progress);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnCancelListener(cancelListener);

@@ -2,15 +2,10 @@ package com.ml.quyuan.base.customview.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.ml.quyuan.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -20,12 +15,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Neither choice dismisses it, so the listener must; 取消 just closes it.
  */
 public class DialogUploadWork extends Dialog implements View.OnClickListener {
-    private TextView tvChooseWork;
-    private TextView tvChooseLocal;
-
     public DialogUploadWork(Context context) {
         super(context, R.style.dialog);
-        setContentView(createContentView(context));
+        setContentView(R.layout.dialog_upload_work);
         Window window = getWindow();
         if (window != null) {
             window.getDecorView().setPadding(0, 0, 0, 0);
@@ -34,32 +26,9 @@ public class DialogUploadWork extends Dialog implements View.OnClickListener {
             params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             window.setAttributes(params);
         }
-    }
-
-    private View createContentView(Context context) {
-        float density = context.getResources().getDisplayMetrics().density;
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        float radius = 16 * density;
-        background.setCornerRadii(new float[]{radius, radius, radius, radius, 0, 0, 0, 0});
-        layout.setBackground(background);
-        tvChooseWork = addItem(layout, "选择我的作品", "#333333", density);
-        tvChooseLocal = addItem(layout, "选择本地文件", "#333333", density);
-        addItem(layout, "取消", "#908E92", density);
-        return layout;
-    }
-
-    private TextView addItem(LinearLayout layout, String text, String color, float density) {
-        TextView item = new TextView(layout.getContext());
-        item.setText(text);
-        item.setTextColor(Color.parseColor(color));
-        item.setTextSize(16);
-        item.setGravity(Gravity.CENTER);
-        item.setOnClickListener(this);
-        layout.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (56 * density)));
-        return item;
+        findViewById(R.id.tv_choose_work).setOnClickListener(this);
+        findViewById(R.id.tv_choose_local).setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
     }
 
     private OnItemClickListener itemClickListener;
@@ -77,11 +46,12 @@ public class DialogUploadWork extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v == tvChooseWork) {
+        int id = v.getId();
+        if (id == R.id.tv_choose_work) {
             if (itemClickListener != null) {
                 itemClickListener.onChooseWorkClick();
             }
-        } else if (v == tvChooseLocal) {
+        } else if (id == R.id.tv_choose_local) {
             if (itemClickListener != null) {
                 itemClickListener.onChooseLocalClick();
             }
