@@ -27,7 +27,9 @@ public class CustomSeekBar extends AppCompatSeekBar {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser && listener != null) listener.onProgressChanged(progress);
+                if (fromUser && listener != null) {
+                    listener.onProgressChanged(progress);
+                }
             }
 
             @Override

@@ -23,7 +23,9 @@ public abstract class RxSubscribe<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (disposables != null) disposables.add(d);
+        if (disposables != null) {
+            disposables.add(d);
+        }
     }
 
     @Override

@@ -28,7 +28,9 @@ public class UsersApi {
 
     private static final Interceptor TOKEN = chain -> {
         String token = MMKVUtils.getString("token", false);
-        if (TextUtils.isEmpty(token)) return chain.proceed(chain.request());
+        if (TextUtils.isEmpty(token)) {
+            return chain.proceed(chain.request());
+        }
         return chain.proceed(chain.request().newBuilder().header("token", token).build());
     };
 
