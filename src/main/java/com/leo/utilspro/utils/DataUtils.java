@@ -81,7 +81,7 @@ public class DataUtils {
         } else if (listTemp != null && listTemp.size() > 0) {
             // The range starts where the new items begin. For example, 20 old items plus 10 new
             // gives start 20 and count 10.
-            mAdapter.notifyItemRangeChanged(mData.size() - listTemp.size(), listTemp.size());
+            mAdapter.notifyItemRangeInserted(mData.size() - listTemp.size(), listTemp.size());
         }
 
         if (mSmartRefreshLayout != null) {
@@ -119,7 +119,7 @@ public class DataUtils {
         } else if (mData.size() == 0) {
             mAdapter.notifyDataSetChanged();
         } else if (listTemp != null && listTemp.size() > 0) {
-            mAdapter.notifyItemRangeChanged(mData.size() - listTemp.size(), listTemp.size());
+            mAdapter.notifyItemRangeInserted(mData.size() - listTemp.size(), listTemp.size());
         }
 
         if (mSmartRefreshLayout != null) {
@@ -147,7 +147,7 @@ public class DataUtils {
         } else if (mData.size() == 0) {
             mAdapter.notifyDataSetChanged();
         } else if (listTemp != null && listTemp.size() > 0) {
-            mAdapter.notifyItemRangeChanged(mData.size() - listTemp.size(), listTemp.size());
+            mAdapter.notifyItemRangeInserted(mData.size() - listTemp.size(), listTemp.size());
         }
 
         if (mSmartRefreshLayout != null) {
@@ -185,7 +185,7 @@ public class DataUtils {
                 mSmartRefreshLayout.finishLoadMore();
             }
         }
-        // RecyclerView 刷新（加载更多时投递到 RecyclerView 执行）
+        // RecyclerView 刷新（加载更多时立即通知插入）
         if (isRefresh) {
             mAdapter.notifyDataSetChanged();
         } else if (hasData) {
@@ -194,8 +194,8 @@ public class DataUtils {
                 mAdapter.notifyItemRangeInserted(oldSize, listTemp.size());
                 mRecyclerView.setItemAnimator(mRecyclerView.getItemAnimator());
             };
-            // The insert notice runs later on the view's message queue, not during this call.
-            mRecyclerView.post(updateRecyclerView);
+            // The insert notice runs during this call, right after the data change.
+            updateRecyclerView.run();
         }
 
         if (hasData && !isRefresh) {
