@@ -452,6 +452,9 @@ public class AgentChatActivity extends BaseActivity<ActivityAgentChatNewBinding,
     @Override
     public void onLoadError(String msg) {
         super.onLoadError(msg);
+        if (isLoading && pageNum > 1) {
+            pageNum--;
+        }
         isLoading = false;
     }
 
