@@ -195,6 +195,7 @@ public class GenerateMoreSkinActivity extends BaseActivity<ActivityGenerateMoreS
         mViewBinding.tvGenerateSkinSatus.setText("确认");
         mViewBinding.tvGenerateSkinSatus.setBackgroundResource(R.drawable.shape_916ff2_16dp);
         mViewBinding.tvGenerateSkinSatus.setTextColor(Color.parseColor("#F7F1FF"));
+        mPresenter.getAgentSkinNum(creatAgentInfoBeans.getId());
 
 
     }
