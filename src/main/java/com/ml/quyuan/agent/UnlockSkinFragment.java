@@ -108,7 +108,9 @@ public class UnlockSkinFragment extends BaseFragment<FragmentUnlockSkinBinding, 
             public void onClick(View v) {
                 // A batch draw always sends 0 as the free flag, so it never consumes the free
                 // chance.
-                mPresenter.userGachaSkin(agentId, gachaSkinCostBeans.getMaxGachaCount(), 0);
+                if (gachaSkinCostBeans != null) {
+                    mPresenter.userGachaSkin(agentId, gachaSkinCostBeans.getMaxGachaCount(), 0);
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
