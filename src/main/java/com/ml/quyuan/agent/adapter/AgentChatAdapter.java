@@ -176,7 +176,8 @@ public class AgentChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         /**
          * Builds a new Markwon with the bracket colour plugin on every bind instead of using the
-         * shared field. The listeners capture this message and position at bind time.
+         * shared field. The listeners capture this message at bind time; the long-press menu takes
+         * the row's current position, which older pages put on top shift.
          */
         void bind(HistoryAgentMessageListBean.RecordsBean message, int position) {
             Markwon markwon = Markwon.builder(context)
@@ -192,7 +193,7 @@ public class AgentChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (message.getMessageType() == 2) {
                             //弹出长按菜单
                             KeyboardUtils.hideSoftInput((Activity) context);
-                            showMenuPopup(view, message, tvContent, position);
+                            showMenuPopup(view, message, tvContent, getAdapterPosition());
                             return true;
                         } else {
                             return false;
@@ -309,10 +310,12 @@ public class AgentChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
         // With NO_GRAVITY the offsets are measured from the window's top-left corner.
-        int popupWidth = popupWindow.getWidth();
+        popupView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int popupWidth = popupView.getMeasuredWidth();
         int xOffset = ScreenUtils.getScreenWidth(context) / 2 - popupWidth / 2;
         xOffset += ConvertUtils.dp2px(0);
-        int yOffset = ScreenUtils.getScreenHeight(context) / 2 - popupWindow.getHeight() / 2; // 弹窗垂直居中
+        int yOffset = ScreenUtils.getScreenHeight(context) / 2 - popupView.getMeasuredHeight() / 2; // 弹窗垂直居中
         popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, xOffset, yOffset);
 
     }
