@@ -65,6 +65,7 @@ public class AgentVoiceAdapter extends BaseAdapter<VoiceListBean> {
                     load(R.drawable.icon_voice_gif).
                     into(binding.ivPlay);
         } else {
+            Glide.with(context).clear(binding.ivPlay);
             binding.ivPlay.setImageResource(R.mipmap.icon_white_play_logo);
         }
 
