@@ -478,7 +478,7 @@ public class CreatAgentPresenter extends BasePresenter<ICreateAgentView> {
 
             @Override
             public void onFail(String msg) {
-
+                getView().onLoadError(msg);
             }
         });
     }
