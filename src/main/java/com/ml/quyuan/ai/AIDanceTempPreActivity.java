@@ -90,13 +90,13 @@ public class AIDanceTempPreActivity  extends BaseActivity<ActivityDanceTempPreBi
 
             @Override
             public void onIsLoadingChanged(boolean isLoading) {
-                // Whenever buffering starts, including a re-buffer mid-playback, the cover image
+                // When loading starts while the player is not ready to play, the cover image
                 // and loading indicator replace the player view until loading stops.
                 if (!isLoading){
                     mViewBinding.ivMainPicture.setVisibility(View.GONE);
                     hideLoading();
                     mViewBinding.playerView.setVisibility(View.VISIBLE);
-                }else{
+                }else if (player.getPlaybackState() != Player.STATE_READY){
                     mViewBinding.ivMainPicture.setVisibility(View.VISIBLE);
                     // The cover is loaded again on each loading start, since the image view may
                     // have been hidden in between.
