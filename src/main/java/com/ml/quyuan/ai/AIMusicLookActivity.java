@@ -67,10 +67,18 @@ public class AIMusicLookActivity extends BaseActivity<ActivityAiMusicLookBinding
      */
     private final long delayMillis = 1000 * 5;
     /**
-     * This is the task of the current page, set by updatePageIndicator. reCreate overwrites it
-     * with the new task, and the poll, regenerate and delete actions all use it.
+     * This is the task of the current page, set by updatePageIndicator. The regenerate and delete
+     * actions use it.
      */
     int taskId;
+    /**
+     * The regeneration task that reCreate started, checked by the poll.
+     */
+    private int reCreateTaskId;
+    /**
+     * The page whose delete was requested, removed in the deleteMyCreations callback.
+     */
+    private int deletePosition;
     MyCreatePageBean.RecordsBean recordsBeans;
 
 
@@ -92,12 +100,12 @@ public class AIMusicLookActivity extends BaseActivity<ActivityAiMusicLookBinding
         initImmersionBar(R.color.main, false);
         // 初始化 Handler 和 Runnable
         handler = new Handler(Looper.getMainLooper());
-        // Each run checks the status of whatever taskId holds at that moment. getTaskStatus
-        // re-posts it while the task is still running.
+        // Each run checks the status of whatever reCreateTaskId holds at that moment.
+        // getTaskStatus re-posts it while the task is still running.
         timerRunnable = new Runnable() {
             @Override
             public void run() {
-                mPresenter.getTaskStatus(taskId);
+                mPresenter.getTaskStatus(reCreateTaskId);
             }
         };
         Intent intent = getIntent();
@@ -279,6 +287,7 @@ public class AIMusicLookActivity extends BaseActivity<ActivityAiMusicLookBinding
             public void onClick(View v) {
                 // The delete call sends the current task id as a string. The page is removed only
                 // in the deleteMyCreations callback.
+                deletePosition = mViewBinding.viewPager.getCurrentItem();
                 mPresenter.deleteMyCreations(String.valueOf(taskId));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -443,6 +452,9 @@ public class AIMusicLookActivity extends BaseActivity<ActivityAiMusicLookBinding
             }
             // A fresh adapter replaces the old one. updatePageIndicator(0) then points taskId at
             // the first new result.
+            if (adapter != null) {
+                adapter.releaseAllPlayers();
+            }
             adapter = new MusicAdapter(resultListBeans, this);
             mViewBinding.viewPager.setAdapter(adapter);
             updatePageIndicator(0);
@@ -466,9 +478,9 @@ public class AIMusicLookActivity extends BaseActivity<ActivityAiMusicLookBinding
         // 200 means the task was accepted. 1001 means not enough bananas. Any other code is
         // ignored here. This 1001 is a server code and is unrelated to REQUEST_CODE.
         if (bean.getCode() == 200) {
-            taskId = bean.getData().getTaskId();
+            reCreateTaskId = bean.getData().getTaskId();
             // Posting with a zero delay runs the first status check on the next main-loop pass,
-            // for the new taskId.
+            // for the new task.
             handler.postDelayed(timerRunnable, 0);
         } else if (bean.getCode() == 1001) {
             showNoBananaDialog();
@@ -477,9 +489,9 @@ public class AIMusicLookActivity extends BaseActivity<ActivityAiMusicLookBinding
 
     @Override
     public void deleteMyCreations(Object data) {
-        // Runs after the server confirms the delete. The page that is current at that moment is
+        // Runs after the server confirms the delete. The page whose delete was requested is
         // removed from the local list.
-        int position = mViewBinding.viewPager.getCurrentItem();
+        int position = deletePosition;
         if (position >= 0 && position < resultListBeans.size()) {
             resultListBeans.remove(position);
             mViewBinding.rlDelete.setVisibility(View.GONE);
