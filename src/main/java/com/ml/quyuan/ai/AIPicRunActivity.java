@@ -59,6 +59,7 @@ public class AIPicRunActivity extends BaseActivity<ActivityAiPicRunBinding, AIPi
      */
     private final long delayMillis = 5000;
     private int costBanana;
+    private boolean polling;
 
     @Override
     public int getLayoutId() {
@@ -238,6 +239,13 @@ public class AIPicRunActivity extends BaseActivity<ActivityAiPicRunBinding, AIPi
     }
 
     @Override
+    protected void onDestroy() {
+        polling = false;
+        handler.removeCallbacks(timerRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void getOldPicInfo(TextToVideoTagBean bean) {
         // Cost per generation, shown on the submit button.
         costBanana = bean.getCostBananaPerCreate();
@@ -298,6 +306,7 @@ public class AIPicRunActivity extends BaseActivity<ActivityAiPicRunBinding, AIPi
         // view.
         if (responseBean.getCode() == 200) {
             taskId = responseBean.getData().getTaskId();
+            polling = true;
             // A zero delay makes the first status query run at once; later ones are spaced by
             // delayMillis.
             handler.postDelayed(timerRunnable, 0);
@@ -309,6 +318,9 @@ public class AIPicRunActivity extends BaseActivity<ActivityAiPicRunBinding, AIPi
 
     @Override
     public void getTaskStatus(TextToImageTaskBean bean) {
+        if (!polling) {
+            return;
+        }
         // Runs before the status checks so that aiLoadingDialog exists when the terminal branches
         // below dismiss it.
         showDialog(bean);
@@ -360,6 +372,7 @@ public class AIPicRunActivity extends BaseActivity<ActivityAiPicRunBinding, AIPi
                     // Closing the dialog also stops polling; the task result is not shown on this
                     // screen afterwards.
                     aiLoadingDialog.dismiss();
+                    polling = false;
                     handler.removeCallbacks(timerRunnable);
                 }
 
