@@ -77,6 +77,8 @@ public class AIPictureLookActivity extends BaseActivity<ActivityAiPictureLookBin
     private Handler handler;
     private Runnable timerRunnable;
     int taskId;
+    private int reCreateTaskId;
+    private int deletePosition;
     DialogAiLoading dialogLoginUrl;
     /**
      * Like taskId, this always mirrors the page currently shown and is refreshed by
@@ -84,19 +86,21 @@ public class AIPictureLookActivity extends BaseActivity<ActivityAiPictureLookBin
      */
     String creationUrl = "";//当前下标正在展示的图片或视频的url
     private final long delayMillis = 5000; // 定时间隔 5秒
-    String[] requiredPermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
+    String[] requiredPermissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+            ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
+            : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
 
     @Override
     public void initView() {
         ActivityCollector.addActivity(this);
         initImmersionBar(R.color.main, false);
         handler = new Handler(Looper.getMainLooper());
-        // Polls the status of whatever taskId holds when it runs. getTaskStatus reposts it until a
-        // terminal status is reached.
+        // Polls the status of whatever reCreateTaskId holds when it runs. getTaskStatus reposts it
+        // until a terminal status is reached.
         timerRunnable = new Runnable() {
             @Override
             public void run() {
-                mPresenter.getTaskStatus(taskId);
+                mPresenter.getTaskStatus(reCreateTaskId);
             }
         };
         Intent intent = getIntent();
@@ -209,6 +213,7 @@ public class AIPictureLookActivity extends BaseActivity<ActivityAiPictureLookBin
             public void onClick(View view) {
                 // Deletes the current page's item. The page is only removed from the list once
                 // deleteMyCreations is called back.
+                deletePosition = mViewBinding.viewPager.getCurrentItem();
                 mPresenter.deleteSpecifyCreation(taskId, creationUrl);
             }
         });
@@ -266,6 +271,7 @@ public class AIPictureLookActivity extends BaseActivity<ActivityAiPictureLookBin
         cur.post(() -> {
             Bitmap bitmap = getCroppedBitmapFromImageView(cur);
             if (bitmap == null) {
+                hideLoading();
                 ToastUtils.showToast("生成图片失败");
                 return;
             }
@@ -349,6 +355,7 @@ public class AIPictureLookActivity extends BaseActivity<ActivityAiPictureLookBin
      * 传统存储权限方式保存图片
      */
     private void saveImageToPublicDirectory(Bitmap bitmap) {
+        hideLoading();
         // 检查存储权限
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -364,7 +371,6 @@ public class AIPictureLookActivity extends BaseActivity<ActivityAiPictureLookBin
             ToastUtils.showToast("创建目录失败");
             return;
         }
-        hideLoading();
         File imageFile = new File(picturesDir, "Image_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
@@ -434,14 +440,14 @@ public class AIPictureLookActivity extends BaseActivity<ActivityAiPictureLookBin
     }
 
     /**
-     * Removes the current page after the server confirms the delete. If none remain the screen
-     * closes. Otherwise the index is clamped, so deleting the third of three pages (index 2) lands
-     * on index 1.
+     * Removes the page whose delete was requested once the server confirms it. If none remain
+     * the screen closes. Otherwise the index is clamped, so deleting the third of three pages
+     * (index 2) lands on index 1.
      */
     @Override
     public void deleteMyCreations(Object data) {
         // 安全地移除数据并获取目标位置
-        int currentItem = mViewBinding.viewPager.getCurrentItem();
+        int currentItem = deletePosition;
 
         if (currentItem >= 0 && currentItem < resultListBeans.size()) {
             resultListBeans.remove(currentItem);
@@ -488,6 +494,14 @@ public class AIPictureLookActivity extends BaseActivity<ActivityAiPictureLookBin
             }
             adapter = new ImageAdapter(resultListBeans, AIPictureLookActivity.this);
             mViewBinding.viewPager.setAdapter(adapter);
+            adapter.setOnItemClickListener(new ImageAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(int position) {
+                    if (TouchListerHideView.isViewShown(mViewBinding.rlDelete)) {
+                        mViewBinding.rlDelete.setVisibility(View.GONE);
+                    }
+                }
+            });
             updatePageIndicator(0);
         } else if (textToImageTaskBean.getTaskStatus() == -1 || textToImageTaskBean.getTaskStatus() == -2 || textToImageTaskBean.getTaskStatus() == -3) {
             handler.removeCallbacks(timerRunnable);
@@ -573,10 +587,10 @@ public class AIPictureLookActivity extends BaseActivity<ActivityAiPictureLookBin
 
     @Override
     public void reCreate(BaseResponseBean<SubmitTaskBean> reBean) {
-        // Code 200 switches taskId to the new task and starts polling at once. Code 1001 means not
-        // enough banana, and a recharge is offered. Other codes are ignored.
+        // Code 200 switches reCreateTaskId to the new task and starts polling at once. Code 1001
+        // means not enough banana, and a recharge is offered. Other codes are ignored.
         if (reBean.getCode() == 200) {
-            taskId = reBean.getData().getTaskId();
+            reCreateTaskId = reBean.getData().getTaskId();
             handler.postDelayed(timerRunnable, 0);
         } else if (reBean.getCode() == 1001) {
             showNoBananaDialog();
