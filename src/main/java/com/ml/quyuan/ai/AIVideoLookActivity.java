@@ -67,6 +67,14 @@ public class AIVideoLookActivity extends BaseActivity<ActivityAiVideoLookBinding
     VideoAdapter adapter;
     TextToImageTaskBean textToImageTaskBean;
     int taskId;
+    /**
+     * The regeneration task that reCreate started, checked by the poll.
+     */
+    private int reCreateTaskId;
+    /**
+     * The page whose delete was requested, removed in the deleteMyCreations callback.
+     */
+    private int deletePosition;
     private Handler handler;
     private Runnable timerRunnable;
     DialogAiLoading dialogLoginUrl;
@@ -76,9 +84,9 @@ public class AIVideoLookActivity extends BaseActivity<ActivityAiVideoLookBinding
      */
     private final long delayMillis = 5000;
     private static final int REQUEST_CODE = 1001;
-    String[] requiredPermissions = {
-            Manifest.permission.READ_EXTERNAL_STORAGE
-    };
+    String[] requiredPermissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+            ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
+            : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
     @Override
     public int getLayoutId() {
         return R.layout.activity_ai_video_look;
@@ -98,9 +106,9 @@ public class AIVideoLookActivity extends BaseActivity<ActivityAiVideoLookBinding
         timerRunnable = new Runnable() {
             @Override
             public void run() {
-                // Reads taskId when it runs, not when it is created. Each poll therefore asks
-                // about the id last set by updatePageIndicator or reCreate.
-                mPresenter.getTaskStatus(taskId );
+                // Reads reCreateTaskId when it runs, not when it is created. Each poll therefore
+                // asks about the id last set by reCreate.
+                mPresenter.getTaskStatus(reCreateTaskId);
             }
         };
         Intent intent = getIntent();
@@ -238,6 +246,7 @@ public class AIVideoLookActivity extends BaseActivity<ActivityAiVideoLookBinding
             public void onClick(View v) {
                 // Deletes by the taskId of the visible page. The list entry is removed only when
                 // the presenter reports back in deleteMyCreations.
+                deletePosition = mViewBinding.viewPager.getCurrentItem();
                 mPresenter.deleteMyCreations(String.valueOf(taskId));
             }
         });
@@ -281,8 +290,7 @@ public class AIVideoLookActivity extends BaseActivity<ActivityAiVideoLookBinding
                 mViewBinding.titleBar.txt_title.setText( "");
             }
 
-            // taskId always tracks the selected page. Re-create, delete and status polling all use
-            // it.
+            // taskId always tracks the selected page. Re-create and delete use it.
             taskId = resultListBeans.get(position).getTaskId();
             // An empty prompt leaves the text from the previously shown page in place.
             if (!TextUtils.isEmpty(resultListBeans.get(position).getPrompt()))
@@ -325,6 +333,10 @@ public class AIVideoLookActivity extends BaseActivity<ActivityAiVideoLookBinding
                 // runOnUiThread.
                 saveVideoToPublicDirectory(byteArrayOutputStream.toByteArray());
             } catch (Exception e) {
+                runOnUiThread(() -> {
+                    hideLoading();
+                    ToastUtils.showToast( "视频保存失败");
+                });
             }
         }).start();
     }
@@ -431,6 +443,9 @@ public class AIVideoLookActivity extends BaseActivity<ActivityAiVideoLookBinding
             }
 
             // A new adapter puts the pager back at page 0, so the indicator is reset to match.
+            if (adapter != null) {
+                adapter.releaseAllPlayers();
+            }
             adapter = new VideoAdapter(resultListBeans, this,this);
             mViewBinding.viewPager.setAdapter(adapter);
             updatePageIndicator(0); // Initialize with the first page
@@ -511,7 +526,7 @@ public class AIVideoLookActivity extends BaseActivity<ActivityAiVideoLookBinding
 
     @Override
     public void deleteMyCreations(Object bean) {
-        int currentPosition = mViewBinding.viewPager.getCurrentItem();
+        int currentPosition = deletePosition;
         // Guards against an index outside the list, such as a stale callback after the list has
         // changed.
         if (currentPosition >= 0 && currentPosition < resultListBeans.size()) {
@@ -540,10 +555,10 @@ public class AIVideoLookActivity extends BaseActivity<ActivityAiVideoLookBinding
 
     @Override
     public void reCreate(BaseResponseBean<SubmitTaskBean> bean) {//再次创建
-        // The new task id replaces taskId before polling starts. A delay of 0 queues the first
-        // poll on the main looper immediately.
+        // The new task id is kept in reCreateTaskId before polling starts. A delay of 0 queues the
+        // first poll on the main looper immediately.
         if (bean.getCode()==200){
-            taskId = bean.getData().getTaskId();
+            reCreateTaskId = bean.getData().getTaskId();
             handler.postDelayed(timerRunnable,0);
         }else if (bean.getCode()==1001){//蕉蕉不足 1001
             showNoBananaDialog();
