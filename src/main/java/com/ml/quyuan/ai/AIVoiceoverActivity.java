@@ -107,13 +107,13 @@ public class AIVoiceoverActivity extends BaseActivity<ActivityAiVoiceoverBinding
         recordsBean = (HomeListBean.RecordsBean) getIntent().getSerializableExtra("bean");
         if (recordsBean != null) {
             mViewBinding.etInputCreatContent.setText(recordsBean.getPrompt());
-            mViewBinding.tvInputCreatContentCount.setText(recordsBean.getPrompt().length() + "/500");
+            mViewBinding.tvInputCreatContentCount.setText(recordsBean.getPrompt().length() + "/200");
         }
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
         player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
-        // Both players share one track selector. player plays the example and playerPre plays the
+        // Each player has its own track selector. player plays the example and playerPre plays the
         // user's pick.
-        playerPre = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+        playerPre = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this)).build();
         mViewBinding.player.setPlayer(player);
         mViewBinding.playerPre.setPlayer(playerPre);
         handler = new Handler(Looper.getMainLooper());
@@ -131,14 +131,14 @@ public class AIVoiceoverActivity extends BaseActivity<ActivityAiVoiceoverBinding
         });
 
         mViewBinding.tvVideo.setOnClickListener(view -> {
-            if (type != 0) {
+            if (type != 0 && voiceTagBean != null) {
                 type = 0;
                 showType();
             }
         });
 
         mViewBinding.tvPic.setOnClickListener(view -> {
-            if (type != 1) {
+            if (type != 1 && voiceTagBean != null) {
                 type = 1;
                 showType();
             }
@@ -180,6 +180,8 @@ public class AIVoiceoverActivity extends BaseActivity<ActivityAiVoiceoverBinding
                                 // 记录视频大小并提示用户超出限制
                                 Log.d("MediaSelection", "视频大小: " + String.format("%.1f", size / (1024.0 * 1024)));
                                 ToastUtils.showToast("上传视频限制大小50MB,请重试");
+                                url = "";
+                                checkSubmitReady();
                             } else {
                                 mViewBinding.playerPre.setVisibility(View.VISIBLE);
                                 mViewBinding.llPreTag.setVisibility(View.VISIBLE);
@@ -252,6 +254,7 @@ public class AIVoiceoverActivity extends BaseActivity<ActivityAiVoiceoverBinding
         mViewBinding.ivDel.setOnClickListener(view -> {
             if (type == 0) {
                 playerPre.pause();
+                url = "";
                 mViewBinding.playerPre.setVisibility(View.GONE);
             } else {
                 mViewBinding.ivPre.setVisibility(View.GONE);
@@ -478,6 +481,8 @@ public class AIVoiceoverActivity extends BaseActivity<ActivityAiVoiceoverBinding
 
 
     private void showType() {
+        url = "";
+        checkSubmitReady();
         if (type == 0) {
             mViewBinding.tvMediaTag.setText("形象视频");
             mViewBinding.tvVideo.setTextColor(getResources().getColor(R.color.white));
@@ -607,14 +612,14 @@ public class AIVoiceoverActivity extends BaseActivity<ActivityAiVoiceoverBinding
 
             @Override
             public void onIsLoadingChanged(boolean isLoading) {
-                if (isLoading) {
+                if (isLoading && player.getPlaybackState() != Player.STATE_READY) {
                     mViewBinding.ivMainPicture.setVisibility(View.VISIBLE);
                     Glide.with(AIVoiceoverActivity.this)
                             .load(data.getVideoExampleCoverUrl())
                             .into(mViewBinding.ivMainPicture);
                     showLoading();
                     mViewBinding.player.setVisibility(View.GONE);
-                } else {
+                } else if (!isLoading) {
                     mViewBinding.ivMainPicture.setVisibility(View.GONE);
                     hideLoading();
                     mViewBinding.player.setVisibility(View.VISIBLE);
@@ -777,6 +782,7 @@ public class AIVoiceoverActivity extends BaseActivity<ActivityAiVoiceoverBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(timerRunnable);
         // Both players are stopped and released here and cannot be used afterwards.
         player.stop();
         player.release();
