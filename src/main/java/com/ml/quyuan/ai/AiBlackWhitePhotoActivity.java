@@ -98,6 +98,7 @@ public class AiBlackWhitePhotoActivity extends BaseActivity<ActivityAiBlackWhite
             public void onDismissed() {
                 dialogHelper.dismiss();
                 handler.removeCallbacks(pollTaskRunnable);
+                taskId = -1;
             }
         });
     }
@@ -110,6 +111,7 @@ public class AiBlackWhitePhotoActivity extends BaseActivity<ActivityAiBlackWhite
                 mPresenter.submitText2ImageVideoTask(mSubmitMap);
             }
         });
+        checkSubmitReady();
     }
 
     private void initChoosenRv() {
@@ -495,7 +497,7 @@ public class AiBlackWhitePhotoActivity extends BaseActivity<ActivityAiBlackWhite
 
     @Override
     public void getTaskStatus(TextToImageTaskBean data) {
-        if (data != null) {
+        if (data != null && taskId != -1) {
             if (dialogHelper != null) {
                 // The task dialog is shown or refreshed with the server tip on every status
                 // response.
