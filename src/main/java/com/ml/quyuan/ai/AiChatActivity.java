@@ -133,6 +133,8 @@ public class AiChatActivity extends BaseActivity<ActivityAiBinding, AiChatPresen
     int id;
     //当前页
     private int pageNum = 1;
+    // Set while an older page is requested, so a failure steps pageNum back to it.
+    private boolean isLoadingHistory;
     //滚动的状态
     private boolean isUserScrolled = false;
     private boolean isUserInteracting = false;
@@ -450,6 +452,7 @@ public class AiChatActivity extends BaseActivity<ActivityAiBinding, AiChatPresen
         // without waiting for the response.
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum++;
+            isLoadingHistory = true;
             mPresenter.getHistoryMessageByChatId(pageNum, id);
             // 结束刷新和加载状态
             if (mViewBinding.smartRefreshLayout != null) {
@@ -478,8 +481,9 @@ public class AiChatActivity extends BaseActivity<ActivityAiBinding, AiChatPresen
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // isOutPut is true from the moment a question is sent until the stream opens,
-                // sends an event, closes or fails. While it is set, typing leaves the send and
-                // record buttons alone, so the send button stays grey and disabled.
+                // sends an event, closes or fails, or the question is flagged. While it is set,
+                // typing leaves the send and record buttons alone, so the send button stays grey
+                // and disabled.
                 if (!isOutPut) {
                     if (s.length() > 0) {
                         mViewBinding.sendRecordButton.setVisibility(View.GONE);
@@ -740,7 +744,7 @@ public class AiChatActivity extends BaseActivity<ActivityAiBinding, AiChatPresen
                 });
             }
             else {
-                mViewBinding.llSendRecord.setVisibility(View.GONE);
+                runOnUiThread(() -> mViewBinding.llSendRecord.setVisibility(View.GONE));
             }
         } catch (Exception e) {
 
@@ -896,6 +900,9 @@ public class AiChatActivity extends BaseActivity<ActivityAiBinding, AiChatPresen
                 .addHeader("Authorization", "Bearer " + MMKVUtils.get("token", "", false))
                 .build();
         // 使用 OkHttpSSE 创建 EventSource
+        if (eventSource != null) {
+            eventSource.cancel();
+        }
         EventSource.Factory factory = EventSources.createFactory(client);
         // These listener callbacks run on OkHttp's worker thread, so every adapter update is
         // posted to the UI thread. The adapter appends each data chunk to the last message, which
@@ -921,6 +928,9 @@ public class AiChatActivity extends BaseActivity<ActivityAiBinding, AiChatPresen
             @Override
             public void onClosed(EventSource eventSource) {
                 runOnUiThread(() -> {
+                    if (AiChatActivity.this.eventSource == eventSource) {
+                        AiChatActivity.this.eventSource = null;
+                    }
                     // A fixed marker string with question id 0 tells the adapter the stream has
                     // ended. onFailure passes a second marker the same way.
                     chatAdapter.handleStreamData("qyai_ending", 0,isDeepThinking);
@@ -931,13 +941,18 @@ public class AiChatActivity extends BaseActivity<ActivityAiBinding, AiChatPresen
             @Override
             public void onFailure(EventSource eventSource, Throwable t, okhttp3.Response response) {
                 runOnUiThread(() -> {
+                    // A stream cancelled for a newer one ends without touching the newer reply.
+                    if (AiChatActivity.this.eventSource != null && AiChatActivity.this.eventSource != eventSource) {
+                        return;
+                    }
                     chatAdapter.handleStreamData("qyai_error", 0,isDeepThinking);
                 });
-                // An event stream that gets a 401 reply ends here. It clears the token, closes
-                // every activity in ActivityCollector and opens the login screen.
+                // An event stream that gets a 401 reply ends here. If the client interceptor has
+                // not already logged out, it clears the token, closes every activity in
+                // ActivityCollector and opens the login screen.
                 if (response != null) {
                     int code = response.code();
-                    if (code == 401) {
+                    if (code == 401 && !TextUtils.isEmpty(MMKVUtils.getString("token", false))) {
                         ToastUtils.showToast(response.message());
                         //退出登录-清除userId
                         ARouter.getInstance()
@@ -1075,6 +1090,7 @@ public class AiChatActivity extends BaseActivity<ActivityAiBinding, AiChatPresen
 
     @Override
     public void getHistoryMessageByChatId(HistoryMessageListBean model) {
+        isLoadingHistory = false;
         skeletonScreen.hide();
         // The first page is added at the end and scrolled to the bottom. Later pages are older
         // messages and go on top.
@@ -1093,6 +1109,15 @@ public class AiChatActivity extends BaseActivity<ActivityAiBinding, AiChatPresen
             });
         } else {
             chatAdapter.insertToTop(model.getRecords());
+        }
+    }
+
+    @Override
+    public void onLoadError(String msg) {
+        super.onLoadError(msg);
+        if (isLoadingHistory) {
+            pageNum--;
+            isLoadingHistory = false;
         }
     }
 
@@ -1155,6 +1180,7 @@ public class AiChatActivity extends BaseActivity<ActivityAiBinding, AiChatPresen
             messages.add(new HistoryMessageListBean.RecordsBean("回复内容被淹没了~", -1, false,false));
             chatAdapter.notifyItemInserted(messages.size() - 1);
             showFailueDialog();
+            isOutPut = false;
         } else {
             sendRequest(message,msgRspType);
         }
@@ -1277,7 +1303,7 @@ public class AiChatActivity extends BaseActivity<ActivityAiBinding, AiChatPresen
                         textToSpeech.speak(textSegments[i], TextToSpeech.QUEUE_ADD, null, "segment_" + i);
                     }
                     runOnUiThread(() -> {
-                        messages.get(index).setReadLoading(true);
+                        messages.get(index).setReadLoading(textSegments.length > 0);
                         chatAdapter.notifyItemChanged(index);
                     });
                 } else {
