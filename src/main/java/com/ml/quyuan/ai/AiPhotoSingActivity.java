@@ -205,6 +205,7 @@ public class AiPhotoSingActivity extends BaseActivity<ActivityAiPhotoSingBinding
             public void onDismissed() {
                 dialogHelper.dismiss();
                 handler.removeCallbacks(pollTaskRunnable);
+                taskId = -1;
             }
         });
     }
@@ -274,10 +275,11 @@ public class AiPhotoSingActivity extends BaseActivity<ActivityAiPhotoSingBinding
             synchronized (AiPhotoSingActivity.class) {
                 if (simpleCache == null) {
                     File cacheDir = new File(getCacheDir(), "media_cache");
-                    // Only one SimpleCache may hold a folder at a time, so a locked folder is
-                    // cleared before a new instance is created on it.
+                    // Only one SimpleCache may hold a folder at a time, so while the folder is
+                    // locked playback reads from the network without a cache.
                     if (SimpleCache.isCacheFolderLocked(cacheDir)) {
-                        SimpleCache.delete(cacheDir, new ExoDatabaseProvider(this));
+                        cacheDataSourceFactory = null;
+                        return;
                     }
 
                     if (!cacheDir.exists() && !cacheDir.mkdirs()) {
@@ -510,12 +512,13 @@ public class AiPhotoSingActivity extends BaseActivity<ActivityAiPhotoSingBinding
     }
 
     /**
-     * Needs player and cacheDataSourceFactory to be non-null; both callers catch the resulting
-     * exception.
+     * Needs player to be non-null; both callers catch the resulting exception. Without
+     * cacheDataSourceFactory it reads from the network.
      */
     private void startNewPlayback(Uri newUri) {
         currentPlayingUri = newUri;
-        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory)
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory != null
+                        ? cacheDataSourceFactory : new DefaultDataSourceFactory(this, USER_AGENT))
                 .createMediaSource(MediaItem.fromUri(newUri));
         player.setMediaSource(mediaSource);
         player.prepare();
@@ -586,6 +589,7 @@ public class AiPhotoSingActivity extends BaseActivity<ActivityAiPhotoSingBinding
                         } else {
                             mSubmitMap.remove("imageUrl");
                         }
+                        checkSubmitReady();
                     }
                  // Once no user upload remains, imageUrl is dropped even if a preset image is
                  // still selected.
@@ -756,12 +760,16 @@ public class AiPhotoSingActivity extends BaseActivity<ActivityAiPhotoSingBinding
             List<?> faceBbox = data.getFaceBbox();
             List<?> extBbox = data.getExtBbox();
             if (faceBbox != null) {
-                // A detection that returns no faceBbox or extBbox leaves any value from an earlier
-                // detection in mSubmitMap, and that value is sent again.
+                // A detection that returns no faceBbox or extBbox drops any value from an earlier
+                // detection in mSubmitMap.
                 mSubmitMap.put("faceBbox", new ArrayList<>(faceBbox));
+            } else {
+                mSubmitMap.remove("faceBbox");
             }
             if (extBbox != null) {
                 mSubmitMap.put("extBbox", new ArrayList<>(extBbox));
+            } else {
+                mSubmitMap.remove("extBbox");
             }
         }
         // The task is submitted even when data is null; it then carries no new bounding boxes.
@@ -819,7 +827,7 @@ public class AiPhotoSingActivity extends BaseActivity<ActivityAiPhotoSingBinding
 
     @Override
     public void getTaskStatus(TextToImageTaskBean bean) {
-        if (bean != null) {
+        if (bean != null && taskId != -1) {
             if (dialogHelper != null) {
                 // The dialog is refreshed with the tip message on every poll reply.
                 dialogHelper.showTaskDialog(bean.getTipMessage());
