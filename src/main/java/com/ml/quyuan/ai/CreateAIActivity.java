@@ -120,7 +120,7 @@ public class CreateAIActivity extends BaseActivity<ActivityCreateAiBinding, Norm
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 // Spaces are stripped from the tab title before it is sent as the element content.
-                ClickInjectUtils.injectClickProperties("{\"$element_content\":" + tab.getText().toString().replace(" ", "") + "}", mViewBinding.xTablayout);
+                ClickInjectUtils.injectClickProperties("{\"$element_content\":\"" + tab.getText().toString().replace(" ", "") + "\"}", mViewBinding.xTablayout);
                 SensorsDataAPI.sharedInstance().trackViewAppClick(mViewBinding.xTablayout);
 
             }
