@@ -48,7 +48,11 @@ public class MyViewModel extends ViewModel {
 
     public void startEventSource(String content, String url, String modelType, int chatId, int questionMessageId, int role, ChatAdapter adapter) {
         // A read timeout of 0 disables it, so long gaps between streamed events do not end the
-        // connection. Each call builds a new client and overwrites eventSource.
+        // connection. Each call cancels any previous stream, builds a new client and overwrites
+        // eventSource.
+        if (eventSource != null) {
+            eventSource.cancel();
+        }
         client = new OkHttpClient.Builder()
                 .readTimeout(0, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
@@ -122,6 +126,9 @@ public class MyViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
+        if (eventSource != null) {
+            eventSource.cancel();
+        }
         super.onCleared();
     }
 }
