@@ -1,5 +1,6 @@
 package com.ml.quyuan.ai;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -651,8 +652,8 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
     }
 
     /**
-     * Called from the touch handler, from the 60 s timer and from ASR callbacks. Only the
-     * in-bounds branch posts its UI changes to the main thread.
+     * Called from the touch handler, from the 60 s timer and from ASR callbacks. Both branches
+     * post their UI changes to the main thread.
      */
     private void stopAsr() {
         isrun = false;
@@ -675,7 +676,7 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
                     }
                 });
             } else {
-                mViewBinding.llSendRecord.setVisibility(View.GONE);
+                getActivity().runOnUiThread(() -> mViewBinding.llSendRecord.setVisibility(View.GONE));
             }
 
 
@@ -929,6 +930,9 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
 
             @Override
             public void onClosed(EventSource eventSource) {
+                if (QuanAiChatFragment.this.eventSource == eventSource) {
+                    QuanAiChatFragment.this.eventSource = null;
+                }
                 getActivity().runOnUiThread(() -> {
                     // The adapter receives an end marker with id 0 when the stream closes
                     // normally.
@@ -943,14 +947,17 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
                     Throwable t,
                     Response response
             ) {
-                getActivity().runOnUiThread(() -> {
-                    // Failure is sent to the adapter as its own marker before any 401 handling.
-                    chatAdapter.handleStreamData("qyai_error", 0, isDeepThinking);
-                });
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> {
+                        // Failure is sent to the adapter as its own marker before any 401 handling.
+                        chatAdapter.handleStreamData("qyai_error", 0, isDeepThinking);
+                    });
+                }
                 if (response != null) {
                     // For a 401 response the client interceptor has already run these same logout
-                    // steps.
-                    if (response.code() == 401) {
+                    // steps, so they run here only if the token is still set.
+                    if (response.code() == 401 && !TextUtils.isEmpty(MMKVUtils.getString("token", false))) {
                         ToastUtils.showToast(response.message());
                         ARouter.getInstance()
                                 .build("/login/ChooseLoginActivity")
@@ -1316,7 +1323,7 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
                     }
                     getActivity().runOnUiThread(() -> {
                         // 显示加载动画
-                        messages.get(position).setReadLoading(true);
+                        messages.get(position).setReadLoading(segments.length > 0);
                         chatAdapter.notifyItemChanged(position);
 
                     });
