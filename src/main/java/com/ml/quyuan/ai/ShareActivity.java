@@ -115,6 +115,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, AiChatPres
         chatId = getIntent().getIntExtra("chatId", 0);
         String type = getIntent().getStringExtra("from");
         int select = getIntent().getIntExtra("select", 0);
+        int selectPosition = 0;
 
         if ("chat".equals(type)) {
             recordsBeans = getIntent().getParcelableArrayListExtra("messages");
@@ -134,6 +135,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, AiChatPres
                     // select is compared with the raw message index i, so only the pair whose
                     // reply sits at that index starts selected.
                     if (i == select) {
+                        selectPosition = shareBeans.size();
                         shareBean.setSelect(true);
                     }
                     shareBeans.add(shareBean);
@@ -157,6 +159,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, AiChatPres
                     shareBean.setAiContent(recordsBean.getMessageContent());
                     shareBean.setId(recordsBean.getQuestionMessageId());
                     if (i == select) {
+                        selectPosition = shareBeans.size();
                         shareBean.setSelect(true);
                     }
                     shareBeans.add(shareBean);
@@ -176,7 +179,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, AiChatPres
         mViewBinding.rvChatRecord.setLayoutManager(layoutManager);
         mViewBinding.rvChatRecord.setAdapter(shareAdapter);
 
-        mViewBinding.rvChatRecord.scrollToPosition(select);
+        mViewBinding.rvChatRecord.scrollToPosition(selectPosition);
 
         mViewBinding.tvWxShare.setOnClickListener(view -> {
 
