@@ -266,10 +266,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 //加载完成
                 if (record.isCompleted()) {
-                    // Completion cancels both loops so that no pending step overwrites the final
-                    // state.
-                    handlerThinking.removeCallbacksAndMessages(null);
-                    handler.removeCallbacksAndMessages(null);
+                    // After a stop, completion cancels both loops so that no pending step
+                    // overwrites the final state. Otherwise the reveal runs on to the full text.
+                    if (isStop) {
+                        handlerThinking.removeCallbacksAndMessages(null);
+                        handler.removeCallbacksAndMessages(null);
+                    }
                     ViewUtils.runOnUiThread(() -> {
                         ivUpLogo.setVisibility(View.VISIBLE);
 
@@ -373,7 +375,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             llThinkingTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (isExpand) {
+                    if (llThinkingContentLayout.getVisibility() == View.VISIBLE) {
                         isExpand = false;
                         llThinkingContentLayout.setVisibility(View.GONE);
                         ivUpLogo.setBackgroundResource(R.mipmap.icon_up_down_logo);
@@ -467,7 +469,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 public boolean onLongClick(View v) {
                     // The context must be an Activity, or this cast fails.
                     KeyboardUtils.hideSoftInput((Activity) context);
-                    showMenuPopup(v, record, tvContent, llBottom, viewLine, position);
+                    showMenuPopup(v, record, tvContent, llBottom, viewLine, getAdapterPosition());
                     // Returning true consumes the long press, so the click listener below does not
                     // also fire.
                     return true;
@@ -477,7 +479,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public boolean onLongClick(View v) {
                     KeyboardUtils.hideSoftInput((Activity) context); // 收起键盘
-                    showMenuPopup(v, record, tvContent, llBottom, viewLine, position);
+                    showMenuPopup(v, record, tvContent, llBottom, viewLine, getAdapterPosition());
                     return true;
                 }
             });
@@ -569,8 +571,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         //深度思考
         if (questionType == 1) {
             // Chunks always go to the last item, so the list must not be empty. While that item
-            // has no thinking text yet, the chunk falls through to the first-chunk branch below.
-            if (!TextUtils.isEmpty(messages.get(messages.size() - 1).getDisplayThinkingText())) {
+            // is still the waiting entry, the chunk falls through to the first-chunk branch below.
+            if (messages.get(messages.size() - 1).getMessageType() != 0) {
                 // Any payload other than the two end markers is parsed as a JSON chunk.
                 if (!"qyai_ending".equals(s) && !"qyai_error".equals(s)) {
 
@@ -613,8 +615,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else if ("qyai_error".equals(s)) {
                 // 移除等待消息并显示错误
                 messages.remove(messages.size() - 1);
-                notifyItemRemoved(messages.size() - 1);
+                notifyItemRemoved(messages.size());
                 inputText.setEnabled(true);
+                isStop = false;
                 // 插入错误消息
                 messages.add(new HistoryMessageListBean.RecordsBean("", 2, true, true));
 
@@ -663,7 +666,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The last item, the waiting entry, is replaced by a fresh response record that
                 // later chunks append to.
                 messages.remove(messages.size() - 1);
-                notifyItemRemoved(messages.size() - 1);
+                notifyItemRemoved(messages.size());
                 messages.add(new HistoryMessageListBean.RecordsBean("", 2, true, true));
                 // Kept on the record so refresh and feedback can pass it back through the
                 // listener.
@@ -689,9 +692,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         } else {
-            // Quick answers only carry body text, so an empty display text on the last item marks
-            // the first chunk.
-            if (!TextUtils.isEmpty(messages.get(messages.size() - 1).getDisplayText())) {
+            // As with deep thinking, the waiting entry as the last item marks the first chunk.
+            if (messages.get(messages.size() - 1).getMessageType() != 0) {
                 if (!"qyai_ending".equals(s) && !"qyai_error".equals(s)) {
 
                     if (!isStop) {
@@ -716,8 +718,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else if ("qyai_error".equals(s)) {
                 // 移除等待消息并显示错误
                 messages.remove(messages.size() - 1);
-                notifyItemRemoved(messages.size() - 1);
+                notifyItemRemoved(messages.size());
                 inputText.setEnabled(true);
+                isStop = false;
                 // 插入错误消息
                 messages.add(new HistoryMessageListBean.RecordsBean("", 2, true, true));
 
@@ -759,16 +762,16 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 });
                 isStop = false;
                 messages.remove(messages.size() - 1);
-                notifyItemRemoved(messages.size() - 1);
+                notifyItemRemoved(messages.size());
                 messages.add(new HistoryMessageListBean.RecordsBean("", 2, true, true));
                 messages.get(messages.size() - 1).setQuestionMessageId(questionMessageId);
+                notifyItemInserted(messages.size() - 1);
                 // 解析JSON并更新显示文本
                 try {
                     ChatResponseBean chatResponseBean = new Gson().fromJson(s, ChatResponseBean.class);
 
                     messages.get(messages.size() - 1).append(chatResponseBean.getContent());
                     messages.get(messages.size() - 1).setCompleted(false);
-                    notifyItemInserted(messages.size() - 1);
                     startAnimation(messages.size() - 1);
                 } catch (Exception e) {
                     Log.e("TAG", e.toString());
@@ -943,7 +946,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         // 显示PopupWindow
-        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, ScreenUtils.getScreenWidth(context) / 2 - popupWindow.getWidth() / 2 + ConvertUtils.dp2px(0f), ScreenUtils.getScreenHeight(context) / 2 - popupWindow.getHeight() / 2);
+        popupView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, ScreenUtils.getScreenWidth(context) / 2 - popupView.getMeasuredWidth() / 2 + ConvertUtils.dp2px(0f), ScreenUtils.getScreenHeight(context) / 2 - popupView.getMeasuredHeight() / 2);
     }
 
     public OnActionListener getListener() {
