@@ -68,8 +68,8 @@ public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresent
         mCompositeDisposable = new CompositeDisposable();
         mViewBinding = ViewWrapper.createViewBinding(getClass(), inflater);
         if (mViewBinding != null) {
-            // rootView is only assigned here and never cleared, so with a null binding the
-            // previous view, or null, is returned.
+            // rootView is only assigned here and cleared in onDestroyView, so with a null
+            // binding null is returned.
             rootView = mViewBinding.getRoot();
         }
         initTitleBar();
@@ -120,7 +120,7 @@ public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresent
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Before the first view exists only tracking runs; onViewCreated later delivers the
+        // While no view exists only tracking runs; onViewCreated later delivers the
         // visible state from getUserVisibleHint.
         if (rootView == null) {
             FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
@@ -194,6 +194,7 @@ public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresent
         super.onDestroyView();
         // Flags reset with the view so the next view gets onFragmentFirstVisible again.
         mViewBinding = null;
+        rootView = null;
         if (mCompositeDisposable != null) mCompositeDisposable.dispose();
         isFirstVisible = true;
         isFragmentVisible = false;
