@@ -26,13 +26,15 @@ public class LoadDialog extends Dialog {
     private boolean cancelable;
     private String tipMsg;
     private ImageView ivLoading;
+    private final Context hostContext;
     /**
-     * One shared dialog; it keeps the context it was first built with until dismissed.
+     * One shared dialog; it is rebuilt when shown for a different context.
      */
     private static LoadDialog sLoadDialog = null;
 
     public LoadDialog(Context context, boolean cancelable, String tipMsg) {
         super(context);
+        this.hostContext = context;
         this.cancelable = cancelable;
         this.tipMsg = tipMsg;
         // Theme is applied before setContentView so the layout inflates with it.
@@ -115,7 +117,11 @@ public class LoadDialog extends Dialog {
                 return;
             }
         }
-        // An existing dialog is reused, so the context and cancelable of this call are ignored.
+        // An existing dialog for the same context is reused, so the cancelable of this call is ignored.
+        if (sLoadDialog != null && sLoadDialog.hostContext != context) {
+            dismiss(sLoadDialog.hostContext);
+            sLoadDialog = null;
+        }
         if (sLoadDialog == null) {
             sLoadDialog = new LoadDialog(context, cancelable, msg);
         }
