@@ -70,9 +70,20 @@ public class DownLoadUtils {
             inputStream.close();
             outputStream.close();
         } catch (FileNotFoundException e) {
-            mDownLoadListener.onFail("FileNotFoundException");
+            throw new RuntimeException(e);
         } catch (IOException e) {
-            mDownLoadListener.onFail("IOException");
+            throw new RuntimeException(e);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
