@@ -267,6 +267,7 @@ public class AgentChatFragment extends BaseFragment<FragmentNewAgentBinding , Ch
         homeAiChatRecorsList.remove(position);
         agentListAdapter.notifyItemRemoved(position);
         agentListAdapter.notifyDataSetChanged();
+        sortList();
     }
 
     @Override
