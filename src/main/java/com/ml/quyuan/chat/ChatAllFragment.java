@@ -290,6 +290,7 @@ public class ChatAllFragment extends BaseFragment<FragmentAllHomeBinding , ChatP
         homeAiChatRecorsList.remove(position);
         chatListAdapter.notifyItemRemoved(position);
         chatListAdapter.notifyDataSetChanged();
+        sortList();
     }
 
     @Override
