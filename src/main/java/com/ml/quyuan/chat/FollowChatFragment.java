@@ -283,7 +283,7 @@ public class FollowChatFragment extends BaseFragment<FragmentFollowHomeBinding, 
         // position must still be in range, or remove throws IndexOutOfBoundsException.
         homeAiChatRecorsList.remove(position);
         chatListAdapter.notifyItemRemoved(position);
-        chatListAdapter.notifyDataSetChanged();
+        sortList();
     }
 
     @Override
