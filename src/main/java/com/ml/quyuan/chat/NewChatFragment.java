@@ -282,6 +282,7 @@ public class NewChatFragment extends BaseFragment<FragmentAllHomeBinding,ChatPre
         homeAiChatRecorsList.remove(position);
         chatListAdapter.notifyItemRemoved(position);
         chatListAdapter.notifyDataSetChanged();
+        sortList();
     }
 
     @Override
