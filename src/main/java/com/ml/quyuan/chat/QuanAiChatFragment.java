@@ -1,5 +1,6 @@
 package com.ml.quyuan.chat;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -162,7 +163,7 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
                 ActivityCollector.finishAll();
             }
             // The response is returned even after a 401, so the SSE listener still gets it; its
-            // onFailure checks for 401 and runs the same logout steps a second time.
+            // onFailure checks for 401 but skips the logout once the token is already blank.
             return response;
         }).build();
 
@@ -230,7 +231,7 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
                 mViewBinding.sendRecordButton.setVisibility(View.GONE);
                 // While isOutPut is true the text watcher leaves the buttons alone, so the send
                 // button stays grey and disabled. Opening, any event, failure or close of the
-                // stream clears it.
+                // stream clears it, and so does a flagged question.
                 isOutPut = true;
                 saveMessage(s, "streamChat");
 
@@ -725,7 +726,7 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
                     }
                 });
             } else {
-                mViewBinding.llSendRecord.setVisibility(View.GONE);
+                getActivity().runOnUiThread(() -> mViewBinding.llSendRecord.setVisibility(View.GONE));
             }
         } catch (Exception ignored) {
         }
@@ -808,6 +809,9 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
                 .addHeader("channel", "tengxun")
                 .addHeader("Authorization", "Bearer " + MMKVUtils.get("token", "", false))
                 .build();
+        if (eventSource != null) {
+            eventSource.cancel();
+        }
         EventSource.Factory factory = EventSources.createFactory(client);
         eventSource = factory.newEventSource(request, new EventSourceListener() {
 
@@ -834,12 +838,19 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
             @Override
             public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable Response response) {
                 //请求失败
-                getActivity().runOnUiThread(() -> {
-                    // "qyai_error" and "qyai_ending" are passed as data with message id 0; the
-                    // adapter receives them through the same handleStreamData path as real chunks.
-                    chatAdapter.handleStreamData("qyai_error", 0, isDeepThinking);
-                });
-                if (response != null && response.code() == 401) {
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> {
+                        // A stream cancelled for a newer one ends without touching the newer reply.
+                        if (QuanAiChatFragment.this.eventSource != null && QuanAiChatFragment.this.eventSource != eventSource) {
+                            return;
+                        }
+                        // "qyai_error" and "qyai_ending" are passed as data with message id 0; the
+                        // adapter receives them through the same handleStreamData path as real chunks.
+                        chatAdapter.handleStreamData("qyai_error", 0, isDeepThinking);
+                    });
+                }
+                if (response != null && response.code() == 401 && !TextUtils.isEmpty(MMKVUtils.getString("token", false))) {
 
                     ToastUtils.showToast(response.message());
                     ARouter.getInstance().build("/login/ChooseLoginActivity").withTransition(R.anim.fade_in, R.anim.fade_out).navigation();
@@ -852,9 +863,15 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
             @Override
             public void onClosed(@NonNull EventSource eventSource) {
                 //请求完成
-                getActivity().runOnUiThread(() -> {
-                    chatAdapter.handleStreamData("qyai_ending", 0, isDeepThinking);
-                });
+                if (QuanAiChatFragment.this.eventSource == eventSource) {
+                    QuanAiChatFragment.this.eventSource = null;
+                }
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> {
+                        chatAdapter.handleStreamData("qyai_ending", 0, isDeepThinking);
+                    });
+                }
                 isOutPut = false;
             }
         });
@@ -1037,10 +1054,11 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
             // On risk words the AI placeholder is replaced by a fixed notice of type -1 and no
             // stream is opened.
             messages.remove(messages.size() - 1); // AI消息
-            chatAdapter.notifyItemRemoved(messages.size() - 1);
+            chatAdapter.notifyItemRemoved(messages.size());
             messages.add(new HistoryMessageListBean.RecordsBean("回复内容被淹没了~", -1, false, false)); // AI消息
             chatAdapter.notifyItemInserted(messages.size() - 1); // 通知仅在此位置发生变化
             showFailueDialog();
+            isOutPut = false;
         } else {
             sendRequest(message, type);
         }
@@ -1107,7 +1125,7 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
         // The old reply is swapped for an empty placeholder, and the question at size() - 2 is
         // sent again as "streamReChat". This needs the last two items to be question then reply.
         messages.remove(messages.size() - 1); // AI消息
-        chatAdapter.notifyItemRemoved(messages.size() - 1);
+        chatAdapter.notifyItemRemoved(messages.size());
 
         messages.add(new HistoryMessageListBean.RecordsBean("", 0, false, false)); // AI消息
         chatAdapter.notifyItemInserted(messages.size() - 1); // 通知仅在此位置发生变化
@@ -1197,7 +1215,7 @@ public class QuanAiChatFragment extends BaseFragment<FragmentQuyuanAiBinding, Ai
                         textToSpeech.speak(segments[i], TextToSpeech.QUEUE_ADD, null, "segment_" + i);
                     }
                     getActivity().runOnUiThread(() -> {
-                        messages.get(position).setReadLoading(true);
+                        messages.get(position).setReadLoading(segments.length > 0);
                         chatAdapter.notifyItemChanged(position);
                     });
                 } else {
