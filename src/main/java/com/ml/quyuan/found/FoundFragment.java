@@ -241,7 +241,7 @@ public class FoundFragment extends BaseFragment<FragmentFoundBinding, FoundPrese
 
             }
             //构建带缓存的DataSource.Factory
-            mediaItem = MediaItem.fromUri(model.getCreationUrl());
+            mediaItem = new MediaItem.Builder().setUri(model.getCreationUrl()).setMediaId(model.getCreationUrl()).build();
             DataSource.Factory cachedDataSourceFactory = ExoPlayerCacheManager.getInstance(getContext()).getCacheDataSourceFactory();
             // 构建 MediaSource (ProgressiveMediaSource 适用于 MP4 等渐进下载的视频)
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cachedDataSourceFactory).createMediaSource(mediaItem);
@@ -355,12 +355,12 @@ public class FoundFragment extends BaseFragment<FragmentFoundBinding, FoundPrese
             adapter.notifyDataSetChanged();
         } else {
             //第一次分页时，后一页若为空依然notifydata
-            if (list.size() == 0) {
+            if (list == null || list.size() == 0) {
                 adapter.notifyDataSetChanged();
             } else if (list != null && list.size() > 0) {
                 // Start index of the appended page: with 20 items already shown and 20 more added,
                 // the size becomes 40 and the range starts at 40 - 20 = 20.
-                adapter.notifyItemRangeChanged(recordsList.size() - list.size(), recordsList.size());  //注意第二个参数
+                adapter.notifyItemRangeInserted(recordsList.size() - list.size(), list.size());  //注意第二个参数
             }
         }
 
@@ -392,20 +392,24 @@ public class FoundFragment extends BaseFragment<FragmentFoundBinding, FoundPrese
     public void thumbupCreation(Object result, int type, int position) {
         // Type 1 adds one to the count and marks the item thumbed up; any other type takes one off
         // and clears the mark.
+        FeedAdapter.VideoViewHolder holder = (FeedAdapter.VideoViewHolder) mViewBinding.rv.findViewHolderForAdapterPosition(position);
         if (type == 1) {
             recordsList.get(position).setIsThumbup(1);
             int count = recordsList.get(position).getThumbupCount() + 1;
             recordsList.get(position).setThumbupCount(count);
-            // The view being updated is the one that is playing, not the one looked up by
-            // position.
-            currentPlayingViewHolder.imageViewLike.setSelected(true);
-            currentPlayingViewHolder.textLikesCount.setText(count + "");
+            // The view being updated is the one looked up by position, when it is laid out.
+            if (holder != null) {
+                holder.imageViewLike.setSelected(true);
+                holder.textLikesCount.setText(count + "");
+            }
         } else {
             recordsList.get(position).setIsThumbup(0);
             int count = recordsList.get(position).getThumbupCount() - 1;
             recordsList.get(position).setThumbupCount(count);
-            currentPlayingViewHolder.imageViewLike.setSelected(false);
-            currentPlayingViewHolder.textLikesCount.setText(count + "");
+            if (holder != null) {
+                holder.imageViewLike.setSelected(false);
+                holder.textLikesCount.setText(count + "");
+            }
         }
     }
 
