@@ -126,6 +126,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.VideoViewHolde
             holder.imageViewContent.setVisibility(View.VISIBLE);
             Glide.with(context).load(records.getCreationUrl()).into(holder.imageViewContent);
 
+            holder.ivMusic.setVisibility(View.GONE);
+            holder.ivMusicIcon.setVisibility(View.GONE);
             holder.ivMusicWaterMark.setVisibility(View.GONE);
         }
         // The count is concatenated into a String because setText(int) would treat the number as a
