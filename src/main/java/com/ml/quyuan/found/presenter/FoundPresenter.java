@@ -28,7 +28,7 @@ public class FoundPresenter extends BasePresenter<IFoundView> {
 
             @Override
             public void onError(RxException e) {
-
+                getView().onLoadError(e.getMessage());
             }
         });
     }
