@@ -278,6 +278,7 @@ public class HomeAllFragment extends BaseFragment<FragmentAllHomeBinding, HomePr
         homeAiChatRecorsList.remove(position);
         chatListAdapter.notifyItemRemoved(position);
         chatListAdapter.notifyDataSetChanged();
+        sortList();
     }
 
 
