@@ -156,10 +156,8 @@ public class MusicDetailsActivity extends BaseActivity<ActivityMusicDetailsBindi
             // shows the minors-mode toast.
             if ("0".equals(check_user_open_minors)) {
                 ActivitysBuilder.build(this, CreateAIActivity.class).putExtra("type", "music").putExtra("from", "music").putExtra("bean", recordsBean).withAnimal(R.anim.slide_in_bottom, R.anim.slide_out_bottom).startActivity();
-                // Playback is stopped and the player released as soon as the creation screen is
-                // opened.
-                player.stop();
-                player.release();
+                // Playback is paused as soon as the creation screen is opened.
+                player.pause();
             } else {
                 ToastUtils.showToast("未成年人模式开启中，无法使用");
             }
