@@ -22,7 +22,9 @@ import com.ml.quyuan.home.presenter.HomePresenter;
 import com.ml.quyuan.home.viewmodel.IHomeView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Same flow as HomeAllFragment, but it loads chatGroup 2 through NewChatListAdapter. It reuses the
@@ -38,6 +40,7 @@ public class NewChatFragment extends BaseFragment<FragmentAllHomeBinding, HomePr
     private ArrayList<HomeAiChatListBean.RecordsBean> homeAiChatRecorsList = new ArrayList<>();
     private int pageNum = 1;
     private int chatGroup = 2;
+    private final Map<Integer, Integer> pendingDeleteIds = new HashMap<>();
 
 
     @Override
@@ -257,6 +260,7 @@ public class NewChatFragment extends BaseFragment<FragmentAllHomeBinding, HomePr
 
     @Override
     public void onDelete(int id, int position) {
+        pendingDeleteIds.put(position, id);
         mPresenter.deleteChatById(id, position);
     }
 
@@ -267,9 +271,18 @@ public class NewChatFragment extends BaseFragment<FragmentAllHomeBinding, HomePr
 
     @Override
     public void deleteChatById(Object data, int position) {
-        // position must still be valid for the current list. Nothing here checks it.
-        homeAiChatRecorsList.remove(position);
-        chatListAdapter.notifyItemRemoved(position);
+        // The row is located by the id recorded in onDelete, since position may be stale by now.
+        Integer deletedId = pendingDeleteIds.remove(position);
+        if (deletedId == null) {
+            return;
+        }
+        for (int i = 0; i < homeAiChatRecorsList.size(); i++) {
+            if (homeAiChatRecorsList.get(i).getId() == deletedId.intValue()) {
+                homeAiChatRecorsList.remove(i);
+                chatListAdapter.notifyItemRemoved(i);
+                break;
+            }
+        }
         chatListAdapter.notifyDataSetChanged();
     }
 
