@@ -93,7 +93,7 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
                     mViewBinding.ivMainPicture.setVisibility(View.GONE);
                     hideLoading();
                     mViewBinding.playerView.setVisibility(View.VISIBLE);
-                } else {
+                } else if (player.getPlaybackState() != Player.STATE_READY) {
                     mViewBinding.ivMainPicture.setVisibility(View.VISIBLE);
                     Glide.with(VideoDetailsActivity.this).load(recordsBean.getCoverUrl()).into(mViewBinding.ivMainPicture);
                     showLoading();
@@ -297,6 +297,18 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
         } else {
             mViewBinding.ivLike.setBackgroundResource(R.mipmap.icon_like_details_gray);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        player.setPlayWhenReady(false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        player.setPlayWhenReady(true);
     }
 
     @Override
