@@ -224,9 +224,13 @@ public class ExoPlayerCacheManager {
                         CacheDataSource.FLAG_BLOCK_ON_CACHE
                 );
 
-                cacheDataSource.open(dataSpec);
-                int bytesRead = cacheDataSource.read(buffer, 0, buffer.length);
-                cacheDataSource.close();
+                int bytesRead;
+                try {
+                    cacheDataSource.open(dataSpec);
+                    bytesRead = cacheDataSource.read(buffer, 0, buffer.length);
+                } finally {
+                    cacheDataSource.close();
+                }
 
                 // One read may return fewer than 1024 bytes, and any positive count is taken as
                 // valid.
