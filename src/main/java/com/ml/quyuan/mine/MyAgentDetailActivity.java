@@ -28,7 +28,7 @@ import com.ml.quyuan.utils.ActivityCollector;
 
 /**
  * Detail screen for one agent the user created. Every button handler reads creatAgentInfoBean, so
- * they rely on getAgentDetail having already delivered a result.
+ * they do nothing until getAgentDetail has delivered a result.
  */
 public class MyAgentDetailActivity extends BaseActivity<ActivityMyAgentDetailBinding, MyAgentPresenter> implements IMyAgentView {
     private ActivityResultLauncher<Intent> launcher;
@@ -51,18 +51,27 @@ public class MyAgentDetailActivity extends BaseActivity<ActivityMyAgentDetailBin
             finish();
         });
         mViewBinding.tvStartChat.setOnClickListener(v -> {
+            if (creatAgentInfoBean == null) {
+                return;
+            }
             ActivitysBuilder.build(MyAgentDetailActivity.this, AgentChatActivity.class)
                     .putExtra("type", "chat").putExtra("id",creatAgentInfoBean.getId())
                     .withAnimal(R.anim.fade_in, R.anim.fade_out)
                     .startActivity();
         });
         mViewBinding.rlUpdateAgent.setOnClickListener(v -> {
+            if (creatAgentInfoBean == null) {
+                return;
+            }
             ActivitysBuilder.build(MyAgentDetailActivity.this, CreateAgentActivity.class)
                     .putExtra("type", "update").putExtra("bean",creatAgentInfoBean)
                     .withAnimal(R.anim.fade_in, R.anim.fade_out)
                     .startActivity();
         });
         mViewBinding.rlChangeVoice.setOnClickListener(v -> {
+            if (creatAgentInfoBean == null) {
+                return;
+            }
             Intent intent = new Intent(MyAgentDetailActivity.this, AgentVoiceListActivity.class);
             intent.putExtra("agentId", creatAgentInfoBean.getId());
             intent.putExtra("voiceId", creatAgentInfoBean.getVoiceId());
@@ -71,12 +80,18 @@ public class MyAgentDetailActivity extends BaseActivity<ActivityMyAgentDetailBin
             launcher.launch(intent);
         });
         mViewBinding.tvMoreSkin.setOnClickListener(v -> {
+            if (creatAgentInfoBean == null) {
+                return;
+            }
             ActivitysBuilder.build(MyAgentDetailActivity.this, GenerateSkinActivity.class)
                     .putExtra("bean",creatAgentInfoBean)
                     .withAnimal(R.anim.fade_in, R.anim.fade_out)
                     .startActivity();
         });
         mViewBinding.rlDeleteAgent.setOnClickListener(v -> {
+            if (creatAgentInfoBean == null) {
+                return;
+            }
             showDialog();
         });
         // registerForActivityResult has to run before the activity reaches STARTED, or the
