@@ -76,8 +76,11 @@ public class MyBananaActivity extends BaseActivity<ActivityBananaBinding, Banana
             mPresenter.userDailySign();
         });
         mViewBinding.tvBananaRecord.setOnClickListener(v -> {
-            // signStatusAndDaysBean stays null until the first getSignStatusAndDays response, and
-            // this handler reads it.
+            // signStatusAndDaysBean stays null until the first getSignStatusAndDays response; until
+            // then a tap does nothing.
+            if (signStatusAndDaysBean == null) {
+                return;
+            }
             ActivitysBuilder.build(MyBananaActivity.this, BananaRecordActivity.class)
                     .putExtra("banana",signStatusAndDaysBean.getBananaScore())
                     .withAnimal(R.anim.fade_in, R.anim.fade_out)
