@@ -31,6 +31,8 @@ public class MyBeFocusActivity extends BaseActivity<ActivityMyBeFocusBinding, Li
      * result callback reads this field, not the page that was requested.
      */
     private int pageNum = 1;
+    /** True from a refresh request until its page arrives; load-more waits until then. */
+    private boolean refreshPending = false;
 
     @Override
     public int getLayoutId() {
@@ -73,6 +75,7 @@ public class MyBeFocusActivity extends BaseActivity<ActivityMyBeFocusBinding, Li
         // 刷新
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             pageNum = 1;
+            refreshPending = true;
             mPresenter.getFollowerPage(pageNum);
             // The refresh and load-more indicators are closed as soon as the request is sent, not
             // when the data arrives.
@@ -84,6 +87,10 @@ public class MyBeFocusActivity extends BaseActivity<ActivityMyBeFocusBinding, Li
 
         // 加载更多
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             pageNum++;
             mPresenter.getFollowerPage(pageNum);
         });
@@ -106,6 +113,7 @@ public class MyBeFocusActivity extends BaseActivity<ActivityMyBeFocusBinding, Li
 
     @Override
     public void getFollowerPage(MyLInkBean followerPageBeans) {
+        refreshPending = false;
         // The current page number, the backing list shared with the adapter, the refresh layout
         // and the empty view all go to DataUtils.initDataNew.
         DataUtils.initDataNew(pageNum, homeAiChatRecorsList, followerPageBeans.getRecords(),
