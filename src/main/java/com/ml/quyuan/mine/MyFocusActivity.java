@@ -30,6 +30,7 @@ import java.util.List;
 public class MyFocusActivity extends BaseActivity<ActivityMyFocusBinding, AgentPresenter> implements IAgentView {
     private AgentMainListAdapter agentMainListAdapter;
     private int pageNum = 1;
+    private boolean refreshPending;
     private ArrayList<AgentListBean.RecordsBean> homeAiChatRecorsList = new ArrayList<>();
     SkeletonScreen skeletonScreen;
 
@@ -96,6 +97,7 @@ public class MyFocusActivity extends BaseActivity<ActivityMyFocusBinding, AgentP
         // 刷新
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             pageNum = 1;
+            refreshPending = true;
             mPresenter.getFollowingAgentPage(pageNum);
             // The indicators close right after the request is sent, not when the page arrives.
             if (mViewBinding.smartRefreshLayout != null) {
@@ -106,6 +108,10 @@ public class MyFocusActivity extends BaseActivity<ActivityMyFocusBinding, AgentP
 
         // 加载更多
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             pageNum++;
             mPresenter.getFollowingAgentPage(pageNum);
         });
@@ -120,6 +126,7 @@ public class MyFocusActivity extends BaseActivity<ActivityMyFocusBinding, AgentP
 
     @Override
     public void getFollowingAgentPage(AgentListBean agentListBean) {
+        refreshPending = false;
 
         DataUtils.initDataNew(pageNum, homeAiChatRecorsList, agentListBean.getRecords(),
                 agentMainListAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);
