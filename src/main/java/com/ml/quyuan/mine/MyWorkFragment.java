@@ -436,12 +436,10 @@ public class MyWorkFragment extends BaseFragment<FragmentMyWorkBinding, MinePres
         // In manage mode the response neither restarts polling nor resets select-all, so the
         // user's selection survives.
         if (!isManaageSelect) {
-            if (!isRefreshingOrLoading()) {
-                // Removing first keeps a single chain of polls. Otherwise the self-posting
-                // runnable and this post would each schedule their own repeats.
-                handler.removeCallbacks(timerRunnable);
-                handler.postDelayed(timerRunnable, delayMillis);
-            }
+            // Removing first keeps a single chain of polls. Otherwise the self-posting
+            // runnable and this post would each schedule their own repeats.
+            handler.removeCallbacks(timerRunnable);
+            handler.postDelayed(timerRunnable, delayMillis);
             isSelectAll = false;
             ivAllSelect.setBackgroundResource(R.mipmap.icon_check_new_no);
         }
