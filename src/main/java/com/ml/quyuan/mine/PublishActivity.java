@@ -37,6 +37,7 @@ import com.ml.quyuan.mine.bean.ChooseWorkBean;
 import com.ml.quyuan.mine.presenter.PublishPresenter;
 import com.ml.quyuan.mine.viewmodel.IPublishView;
 import com.ml.quyuan.utils.ActivityCollector;
+import com.ml.quyuan.utils.MediaUtility;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.io.File;
@@ -382,8 +383,19 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
         Log.d("MediaSelection", "文件路径: " + (realPath != null ? realPath : uri.toString()));
         Log.d("MediaSelection", "原始URI: " + uri.toString());
 
-        // creationUrl is not changed here. It changes only in uploadFiles, so Publish keeps its
-        // earlier state until the upload returns.
+        if (realPath == null) {
+            realPath = MediaUtility.getPath(this, uri);
+        }
+        if (realPath == null) {
+            ToastUtils.showToast("读取文件失败,请重试");
+            return;
+        }
+        // creationUrl is cleared here and set again only in uploadFiles, so Publish stays
+        // disabled until the upload returns.
+        creationUrl = "";
+        mViewBinding.tvPublish.setBackgroundResource(R.drawable.bg_round_r16_gray_btn);
+        mViewBinding.tvPublish.setTextColor(Color.parseColor("#80f4f3f5"));
+        mViewBinding.tvPublish.setEnabled(false);
         isLocal = 1;
         // 根据媒体类型处理
         if ("image".equals(mediaType)) {
@@ -451,8 +463,8 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
     }
     // 从URI获取真实文件路径
     private String getRealPathFromUri(Uri uri) {
-        // A null result means no file path is known. getFileSize then uses the URI, and the null
-        // is still added to mImagesList.
+        // A null result means no file path is known. getFileSize then uses the URI, and
+        // handleSelectedMedia copies the content to a cache file for the upload.
         String path = null;
         // 检查URI是否是以document的方式提供的
         if (DocumentsContract.isDocumentUri(this, uri)) {
@@ -508,8 +520,8 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
     public void uploadFiles(List<String> fileIds) {
         mViewBinding.llLoadingLayout.setVisibility(View.GONE);
         // Only the first returned entry is used, both as creationUrl and as the preview image. On
-        // a null or empty result the loading view is hidden, and no content layout is made visible
-        // again.
+        // a null or empty result the loading view is hidden, and the upload layout is shown again
+        // so another file can be picked.
         if(fileIds!=null && fileIds.size()>0){
             // 更新UI显示
             mViewBinding.rlShowLayout.setVisibility(View.VISIBLE);
@@ -530,6 +542,8 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
                 mViewBinding.ivClearContent.setVisibility(View.GONE);
             }
 
+        }else{
+            mViewBinding.rlUploadLayout.setVisibility(View.VISIBLE);
         }
     }
 }
