@@ -80,10 +80,12 @@ public class RechargeBananaActivity extends BaseActivity<ActivityRechargeBananaB
         setIntent(intent);
         mViewBinding.rlPayLayout.setVisibility(View.GONE);
         mPresenter.getRechargePriceList();
-        // This needs paymentCreateBeans from an earlier paymentCreate call in this instance,
-        // because that is the only place it is assigned. The order number passed here belongs to
-        // the most recently created order.
-        mPresenter.getUserTaskCompletionToast(paymentCreateBeans.getOrderNo());
+        // paymentCreateBeans comes from an earlier paymentCreate call in this instance, the only
+        // place it is assigned; without one nothing is asked. The order number passed here
+        // belongs to the most recently created order.
+        if (paymentCreateBeans != null) {
+            mPresenter.getUserTaskCompletionToast(paymentCreateBeans.getOrderNo());
+        }
     }
 
     @Override
