@@ -80,12 +80,12 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
         holder.playerView.setPlayer(player);
 
         // 判断当前位置是否已经设置了媒体源，避免重复设置
-        if (player.getCurrentMediaItem() == null || !player.getCurrentMediaItem().mediaId.equals(String.valueOf(position))) {
+        if (player.getCurrentMediaItem() == null || !player.getCurrentMediaItem().mediaId.equals(resultListBeans.get(position).getImageOrVideoUrl())) {
             // 设置当前位置的视频源
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(resultListBeans.get(position).getImageOrVideoUrl())).buildUpon()
-                    .setMediaId(String.valueOf(position))
+                    .setMediaId(resultListBeans.get(position).getImageOrVideoUrl())
                     .build();
-            // The media id set above is the position as a string, e.g. "3". The check above
+            // The media id set above is the item's url. The check above
             // compares against it to skip reloading.
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity, "YourAppName");
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
@@ -96,12 +96,15 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
             player.prepare();
             player.play();
         } else {
-            // When the same source is already loaded, only an ended player is rewound and
-            // restarted. A paused one stays paused here, and onViewAttachedToWindow resumes it.
+            // When the same source is already loaded, a stopped player is prepared again and only
+            // an ended player is rewound and restarted. A paused one stays paused here, and
+            // onViewAttachedToWindow resumes it.
             if (player.getPlaybackState() == SimpleExoPlayer.STATE_ENDED) {
                 // 如果播放已经结束，从头开始播放
                 player.seekTo(0);  // 将播放位置设置为0
                 player.play();
+            } else if (player.getPlaybackState() == SimpleExoPlayer.STATE_IDLE) {
+                player.prepare();
             }
         }
 
@@ -155,6 +158,9 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
             SimpleExoPlayer player = activePlayers.get(adapterPosition);
             // 重新显示时继续播放，已播放结束的不再自动播放
             if (player != null && player.getPlaybackState() != SimpleExoPlayer.STATE_ENDED) {
+                if (player.getPlaybackState() == SimpleExoPlayer.STATE_IDLE) {
+                    player.prepare();
+                }
                 player.play();
             }
         }
