@@ -148,13 +148,14 @@ public class MyWorkAdapter extends BaseAdapter<MyCreatePageBean.RecordsBean> {
         } else {
             binding.ivSelectLogo.setVisibility(View.GONE);
             // Outside select mode, a long press on a finished row asks the listener to show
-            // delete. Returning false leaves the press unconsumed, so releasing also fires the
-            // click listener set below.
+            // delete. That press is consumed, so releasing does not fire the click listener set
+            // below; other rows leave the press unconsumed.
             binding.ivBg.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     if (taskStatus == 3 || taskStatus < 0) {
                         listener.showDelete(data, position);
+                        return true;
                     }
                     return false;
                 }
