@@ -73,7 +73,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         holder.bind(player);
 
         // 检查 player 是否已经准备好播放
-        if (player.getCurrentMediaItem() != null && player.getCurrentMediaItem().mediaId.equals(String.valueOf(position))) {
+        if (player.getCurrentMediaItem() != null && player.getCurrentMediaItem().mediaId.equals(resultListBeans.get(position).getImageOrVideoUrl())) {
             if (player.getPlaybackState() == Player.STATE_ENDED) {
                 // 如果当前视频已结束，重新播放
                 player.seekTo(0);
@@ -84,7 +84,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             // 仅在资源未准备好时获取和准备视频源
             MediaItem mediaItem = new MediaItem.Builder()
                     .setUri(Uri.parse(resultListBeans.get(position).getImageOrVideoUrl()))
-                    .setMediaId(String.valueOf(position))  // 给每个视频分配唯一ID
+                    .setMediaId(resultListBeans.get(position).getImageOrVideoUrl())  // 给每个视频分配唯一ID
                     .build();
 
             DataSource.Factory dataSourceFactory = ExoPlayerCacheManager.getInstance(activity).getCacheDataSourceFactory();
@@ -108,10 +108,13 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             });
         }
 
-        // While loading, the cover image and the loading indicator are shown. Both are hidden when
-        // loading stops or the player reaches STATE_READY. The activity is only touched while it
-        // is still alive and not finishing.
-        player.addListener(new Player.Listener() {
+        // While loading before playback is ready, the cover image and the loading indicator are
+        // shown. Both are hidden when loading stops or the player reaches STATE_READY. The
+        // activity is only touched while it is still alive and not finishing.
+        if (holder.coverPlayer != null) {
+            holder.coverPlayer.removeListener(holder.coverListener);
+        }
+        holder.coverListener = new Player.Listener() {
             @Override
             public void onIsLoadingChanged(boolean isLoading) {
                 // 处理缓冲状态变化
@@ -120,7 +123,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                         activityRef.get().hideLoading();
                     }
                     holder.imageView.setVisibility(View.GONE);
-                } else { // 视频开始下载
+                } else if (holder.coverPlayer.getPlaybackState() != Player.STATE_READY) { // 视频开始下载
                     if (activityRef.get() != null && !activityRef.get().isFinishing()) {
                         activityRef.get().showLoading();
                     }
@@ -139,7 +142,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                     holder.imageView.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        holder.coverPlayer = player;
+        player.addListener(holder.coverListener);
         // The click reports the position captured at bind time.
         holder.playerView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
@@ -157,6 +162,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     static class ViewHolder extends RecyclerView.ViewHolder {
         PlayerView playerView;
         ImageView imageView;
+        Player.Listener coverListener;
+        SimpleExoPlayer coverPlayer;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -175,6 +182,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         super.onViewRecycled(holder);
         // Only the view is detached here. The player stays in activePlayers for that position.
         holder.playerView.setPlayer(null);
+        if (holder.coverPlayer != null) {
+            holder.coverPlayer.removeListener(holder.coverListener);
+            holder.coverPlayer = null;
+            holder.coverListener = null;
+        }
     }
 
     // 控制当视频视图附加到窗口时应该开始播放
