@@ -87,7 +87,7 @@ public class PublishPresenter extends BasePresenter<IPublishView> {
 
             @Override
             public void onFail(String message) {
-
+                getView().publishCreationFail();
             }
         });
     }
