@@ -91,6 +91,9 @@ public class Mp3Downloader {
                     throw new IOException("创建文件失败");
                 }
                 writer.write(out);
+            } catch (IOException e) {
+                resolver.delete(uri, null, null);
+                throw e;
             }
             return uri;
         }
@@ -101,6 +104,9 @@ public class Mp3Downloader {
         File file = new File(dir, fileName);
         try (OutputStream out = new FileOutputStream(file)) {
             writer.write(out);
+        } catch (IOException e) {
+            file.delete();
+            throw e;
         }
         Uri uri = Uri.fromFile(file);
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
