@@ -176,7 +176,7 @@ public class CommonWebActivity extends BaseActivity<ActivityBaseWebBinding, Norm
         //优先使用缓存
         mAgentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//5.0以上开启混合模式加载
-            mAgentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mAgentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         cookieManager.setAcceptThirdPartyCookies(webView = mAgentWeb.getWebCreator().getWebView(),true);
@@ -326,7 +326,7 @@ public class CommonWebActivity extends BaseActivity<ActivityBaseWebBinding, Norm
                     getWebSettings().setAllowUniversalAccessFromFileURLs(false);
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
                 getWebSettings().setUseWideViewPort(true);
                 getWebSettings().setLoadWithOverviewMode(true);
@@ -351,7 +351,7 @@ public class CommonWebActivity extends BaseActivity<ActivityBaseWebBinding, Norm
                     protected ResourceRequest createResourceRequest(String url) {
                         mNoticeDialog = null;
                         String[] permission = new String[]{Permission.WRITE_EXTERNAL_STORAGE, Permission.REQUEST_INSTALL_PACKAGES, Permission.READ_EXTERNAL_STORAGE};
-                        if (null != mNoticeDialog && PermissionWrapper.checkPermanentDenied(CommonWebActivity.this, permission)) {
+                        if (PermissionWrapper.checkPermanentDenied(CommonWebActivity.this, permission)) {
                             ToastUtils.showToast("没有授予存储权限，请在设置中开启");
                         } else {
                             mNoticeDialog = DialogWrapper.showPermissionTopDialog("读写外部存储权限", "用于保存视频或文件或图片（包括您拍摄的身份证图片、人脸图片）", CommonWebActivity.this);
@@ -423,7 +423,7 @@ public class CommonWebActivity extends BaseActivity<ActivityBaseWebBinding, Norm
                             public void onProgress(String url, long downloaded, long length, long usedTime) {
                                 float progress = (float) downloaded / length;
                                 LogUtils.i("下载进度 LoanWeb=" + progress);
-                                if (mDialogProgress != null) {
+                                if (mDialogProgress != null && length > 0) {
                                     mDialogProgress.setProgress((int) (progress * 100));
                                 }
 
@@ -749,6 +749,7 @@ public class CommonWebActivity extends BaseActivity<ActivityBaseWebBinding, Norm
 
     private String getRealPathFromUri(Uri contentUri) {
         if (contentUri == null) return null;
+        if (ContentResolver.SCHEME_FILE.equals(contentUri.getScheme())) return contentUri.getPath();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10+ 直接返回Uri字符串
             return contentUri.toString();
