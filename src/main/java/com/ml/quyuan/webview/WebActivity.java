@@ -134,6 +134,7 @@ public class WebActivity extends BaseActivity<ZzzWebActivityBinding, NormalPrese
                         public void onGranted(List<String> permissions, boolean allGranted) {
                             if (!allGranted) {
                                 ToastUtils.showToast("获取部分权限成功，但部分权限未正常授予");
+                                cancelFileChooser();
                                 return;
                             }
                             takePhoto();
@@ -141,6 +142,7 @@ public class WebActivity extends BaseActivity<ZzzWebActivityBinding, NormalPrese
 
                         @Override
                         public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                            cancelFileChooser();
                             if (doNotAskAgain) {
                                 ToastUtils.showToast("被永久拒绝授权，请手动授予相机和读取相册权限");
                                 // 如果是被永久拒绝就跳转到应用权限系统设置页面
@@ -151,6 +153,13 @@ public class WebActivity extends BaseActivity<ZzzWebActivityBinding, NormalPrese
                         }
                     });
             return true;
+        }
+
+        private void cancelFileChooser() {
+            if (mFilePathCallbacks != null) {
+                mFilePathCallbacks.onReceiveValue(null);
+                mFilePathCallbacks = null;
+            }
         }
 
     }
@@ -232,7 +241,8 @@ public class WebActivity extends BaseActivity<ZzzWebActivityBinding, NormalPrese
 
         String token = "token=" + MMKVUtils.getString("token", false);
         String req_id = "aff=" + MMKVUtils.getString("user_request_id", false);
-        cookieManager.setCookie(url, token + req_id);
+        cookieManager.setCookie(url, token);
+        cookieManager.setCookie(url, req_id);
 
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().flush();
@@ -306,8 +316,8 @@ public class WebActivity extends BaseActivity<ZzzWebActivityBinding, NormalPrese
         webSettings.setSupportZoom(true);  //支持缩放
         webSettings.setDisplayZoomControls(false);  //隐藏原生的缩放控件
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         mViewBinding.webViewX5.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);//滚动条风格，为0就是不给滚动条留空间，滚动条覆盖在网页上
         //同步当前cookies给Web页面
         synCookies(WebActivity.this, url, (X5WebView) mViewBinding.webViewX5);
