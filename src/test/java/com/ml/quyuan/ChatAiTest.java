@@ -27,6 +27,7 @@ import com.ml.quyuan.base.customview.dialog.DialogSingle;
 import com.ml.quyuan.base.utils.MMKVUtils;
 import com.ml.quyuan.chat.ChatFragment;
 import com.ml.quyuan.chat.QuanAiChatFragment;
+import com.ml.quyuan.login.ChooseLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -188,6 +189,9 @@ public class ChatAiTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogSingle);
         assertEquals("回复内容被淹没了~", last(root, R.id.message_text));
         ShadowDialog.getLatestDialog().dismiss();
+        // typing after the flagged question enables send again
+        ((EditText) root.findViewById(R.id.input_text)).setText("你好");
+        assertTrue(root.findViewById(R.id.send_button).isEnabled());
 
         // the question is saved, then the login ends before the answer's stream opens
         ask(root, "你好");
@@ -201,6 +205,12 @@ public class ChatAiTest extends AppTest {
         }
         waitUntil(() -> last(root, R.id.message_text).contains("服务器繁忙"));
         assertEquals("", MMKVUtils.get("token", "x", false));
+        // the client's interceptor logs out once; the stream's failure opens no second login
+        int logins = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (ChooseLoginActivity.class.getName().equals(i.getComponent().getClassName())) logins++;
+        }
+        assertEquals(1, logins);
     }
 
     @Test
