@@ -227,6 +227,7 @@ public class AgentMoreTest extends AppTest {
         waitUntil(() -> text(m, R.id.et_input_conent).startsWith("白白，"));
         click(m, R.id.tv_generate_skin);
         waitUntil(() -> "确认".equals(text(m, R.id.tv_generate_skin_satus)));
+        waitUntil(() -> text(m, R.id.tv_skin_count).endsWith("今日可生成4张"));
         click(m, R.id.tv_generate_skin_satus);
         assertTrue(m.isFinishing());
         gc.pause().resume();
