@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backendstub.State;
 
-/** Issue 5: the consent's links, the login choice with WeChat, and the phone login with its errors. */
+/** The consent's links, the login choice with WeChat, and the phone login with its errors. */
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AccountLoginTest extends AppTest {
 

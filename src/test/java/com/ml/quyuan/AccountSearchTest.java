@@ -30,7 +30,7 @@ import java.util.Map;
 
 import backendstub.State;
 
-/** Issue 12: the search screen, its history and its two result lists. */
+/** The search screen, its history and its two result lists. */
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AccountSearchTest extends AppTest {
 

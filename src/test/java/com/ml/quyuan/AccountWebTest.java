@@ -37,7 +37,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 
-/** Issue 12: the web pages, their JavaScript bridges and the update download a page starts. */
+/** The web pages, their JavaScript bridges and the update download a page starts. */
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AccountWebTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
