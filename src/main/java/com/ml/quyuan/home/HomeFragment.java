@@ -292,7 +292,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
                             .into(holder.imageView);
                     // Attaches the banner title to this image view as its $element_content click
                     // property.
-                    ClickInjectUtils.injectClickProperties("{\"$element_content\":" + homePopBeanList.get(position).getTitle() + "}",  holder.imageView);
+                    ClickInjectUtils.injectClickProperties("{\"$element_content\":\"" + homePopBeanList.get(position).getTitle() + "\"}",  holder.imageView);
                 }
             };
             mViewBinding.banner

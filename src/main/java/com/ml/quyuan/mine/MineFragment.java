@@ -582,7 +582,7 @@ public class MineFragment extends BaseFragment<FragmentMeBinding, MinePresenter>
                             .load(homePopBeanList.get(position).getImageUrl())
                             .into(holder.imageView);
                     // Attaches the banner title as the element content of the click for analytics.
-                    ClickInjectUtils.injectClickProperties("{\"$element_content\":"+ homePopBeanList.get(position).getTitle() + "}", holder.imageView);
+                    ClickInjectUtils.injectClickProperties("{\"$element_content\":\""+ homePopBeanList.get(position).getTitle() + "\"}", holder.imageView);
                 }
             }).addBannerLifecycleObserver(this)//添加生命周期观察者
                     .setIndicator(new CircleIndicator(getContext()))

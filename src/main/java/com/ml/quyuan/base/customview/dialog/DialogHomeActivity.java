@@ -54,7 +54,7 @@ public class DialogHomeActivity extends Dialog implements View.OnClickListener {
         ivBg.setOnClickListener(this);
         ivCloser = findViewById(R.id.iv_close);
         ivCloser.setOnClickListener(this);
-        ClickInjectUtils.injectClickProperties("{\"$element_content\":"+homePopBean.getTitle()+"}",ivBg);
+        ClickInjectUtils.injectClickProperties("{\"$element_content\":\""+homePopBean.getTitle()+"\"}",ivBg);
     }
     public interface OnItemClickListener {
         void onBgClick();
