@@ -27,6 +27,7 @@ import java.util.List;
  */
 public class AgentFragment extends BaseFragment<FragmentAgentBinding, AgentPresenter> implements IAgentView {
     private int pageNum = 1;
+    private boolean refreshPending;
     private AgentMainListAdapter agentMainListAdapter;
     private ArrayList<AgentListBean.RecordsBean> homeAiChatRecorsList = new ArrayList<>();
     private int categoryId;
@@ -89,6 +90,7 @@ public class AgentFragment extends BaseFragment<FragmentAgentBinding, AgentPrese
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // The refresh indicator is closed straight away, not when the new page arrives.
             pageNum = 1;
+            refreshPending = true;
             mPresenter.getAgentList(pageNum, categoryId);
             if (mViewBinding.smartRefreshLayout != null) {
                 mViewBinding.smartRefreshLayout.finishRefresh();
@@ -97,6 +99,10 @@ public class AgentFragment extends BaseFragment<FragmentAgentBinding, AgentPrese
         });
 
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             // getAgentList passes pageNum on, so the counter must already hold the requested page
             // when the response comes back.
             pageNum++;
@@ -112,6 +118,7 @@ public class AgentFragment extends BaseFragment<FragmentAgentBinding, AgentPrese
 
     @Override
     public void getAgentList(AgentListBean agentListBean) {
+        refreshPending = false;
         DataUtils.initDataNew(pageNum, homeAiChatRecorsList, agentListBean.getRecords(), agentMainListAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);
 
         skeletonScreen.hide();

@@ -30,6 +30,7 @@ public class AgentChatFragment extends BaseFragment<FragmentNewAgentBinding , Ch
     SkeletonScreen skeletonScreen;
 
     private int pageNum = 1;
+    private boolean refreshPending;
     private int chatGroup = 4;
     List<HomeAiChatListBean.RecordsBean> ServernList;
     List<HomeAiChatListBean.RecordsBean> ThwtyList;
@@ -106,6 +107,7 @@ public class AgentChatFragment extends BaseFragment<FragmentNewAgentBinding , Ch
         //刷新
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
+            refreshPending = true;
             mPresenter.getUserChatList(pageNum , chatGroup);
 
             // The refresh and load-more indicators close immediately, not when the response
@@ -118,6 +120,10 @@ public class AgentChatFragment extends BaseFragment<FragmentNewAgentBinding , Ch
 
         //加载
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             // pageNum is advanced before the request, and the response handler passes it to
             // DataUtils.initDataNew. It must still hold the requested page when the response
             // arrives.
@@ -128,6 +134,7 @@ public class AgentChatFragment extends BaseFragment<FragmentNewAgentBinding , Ch
 
     @Override
     public void getUserChatList(HomeAiChatListBean homeAiChatListBean) {
+        refreshPending = false;
         // The skeleton shown in initView stays up until the first response arrives.
         skeletonScreen.hide();
         DataUtils.initDataNew(pageNum , homeAiChatRecorsList , homeAiChatListBean.getRecords() , agentListAdapter , mViewBinding.smartRefreshLayout , mViewBinding.llEmpty);

@@ -32,6 +32,7 @@ public class ChatAllFragment extends BaseFragment<FragmentAllHomeBinding , ChatP
     SkeletonScreen skeletonScreen;
 
     private int pageNum = 1;
+    private boolean refreshPending;
     private int chatGroup = 1;
     List<HomeAiChatListBean.RecordsBean> ServernList;
     List<HomeAiChatListBean.RecordsBean> ThwtyList;
@@ -124,6 +125,7 @@ public class ChatAllFragment extends BaseFragment<FragmentAllHomeBinding , ChatP
         //刷新
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
+            refreshPending = true;
             mPresenter.getUserChatList(pageNum , chatGroup);
 
             // The refresh and load-more indicators close immediately, not when the response
@@ -136,6 +138,10 @@ public class ChatAllFragment extends BaseFragment<FragmentAllHomeBinding , ChatP
 
         //加载
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             // pageNum is advanced before the request, and the response handler passes it to
             // DataUtils.initDataNew. It must still hold the requested page when the response
             // arrives.
@@ -146,6 +152,7 @@ public class ChatAllFragment extends BaseFragment<FragmentAllHomeBinding , ChatP
 
     @Override
     public void getUserChatList(HomeAiChatListBean homeAiChatListBean) {
+        refreshPending = false;
         // The skeleton shown in initView stays up until the first response arrives.
         skeletonScreen.hide();
         DataUtils.initDataNew(pageNum , homeAiChatRecorsList , homeAiChatListBean.getRecords() , chatListAdapter , mViewBinding.smartRefreshLayout , mViewBinding.llEmpty);

@@ -33,6 +33,7 @@ public class FollowChatFragment extends BaseFragment<FragmentFollowHomeBinding, 
 
     private ArrayList<HomeAiChatListBean.RecordsBean> homeAiChatRecorsList = new ArrayList<>();
     private int pageNum = 1;
+    private boolean refreshPending;
 
     /**
      * Every list request in this fragment passes this group value.
@@ -115,6 +116,7 @@ public class FollowChatFragment extends BaseFragment<FragmentFollowHomeBinding, 
         // when it returns.
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
+            refreshPending = true;
             mPresenter.getUserChatList(pageNum, chatGroup);
             if (mViewBinding.smartRefreshLayout != null) {
                 mViewBinding.smartRefreshLayout.finishRefresh();
@@ -122,6 +124,10 @@ public class FollowChatFragment extends BaseFragment<FragmentFollowHomeBinding, 
             }
         });
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             // pageNum is bumped before the request. The response is merged using whatever pageNum
             // holds when it arrives.
             pageNum += 1;
@@ -138,6 +144,7 @@ public class FollowChatFragment extends BaseFragment<FragmentFollowHomeBinding, 
 
     @Override
     public void getUserChatList(HomeAiChatListBean aiChatListBean) {
+        refreshPending = false;
         // This relies on initView having created skeletonScreen before any response comes back.
         skeletonScreen.hide();
         DataUtils.initDataNew(pageNum, homeAiChatRecorsList, aiChatListBean.getRecords(), chatListAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);

@@ -39,6 +39,7 @@ public class NewChatFragment extends BaseFragment<FragmentAllHomeBinding,ChatPre
      * increments it.
      */
     private int pageNum = 1;
+    private boolean refreshPending;
     private int chatGroup = 2;
     private NewChatListAdapter chatListAdapter;
     SkeletonScreen skeletonScreen;
@@ -120,6 +121,7 @@ public class NewChatFragment extends BaseFragment<FragmentAllHomeBinding,ChatPre
         skeletonScreen = Skeleton.bind(mViewBinding.rvAiChat).adapter(chatListAdapter).shimmer(false).load(R.layout.item_home_chat_list_new).show();
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
+            refreshPending = true;
             mPresenter.getUserChatList(pageNum,chatGroup);
             if (mViewBinding.smartRefreshLayout != null) {
                 mViewBinding.smartRefreshLayout.finishRefresh();
@@ -128,6 +130,10 @@ public class NewChatFragment extends BaseFragment<FragmentAllHomeBinding,ChatPre
         });
         // The next page's result arrives in getUserChatList, which reads the incremented pageNum.
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             pageNum++;
             mPresenter.getUserChatList(pageNum,chatGroup);
         });
@@ -140,6 +146,7 @@ public class NewChatFragment extends BaseFragment<FragmentAllHomeBinding,ChatPre
 
     @Override
     public void getUserChatList(HomeAiChatListBean homeAiChatListBean) {
+        refreshPending = false;
         // initDataNew is given the current pageNum, so pageNum must still belong to the request
         // this response answers.
         skeletonScreen.hide();

@@ -38,6 +38,7 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
      * Page 1 means a fresh load. Load-more increments this before requesting the next page.
      */
     private int pageNum = 1;
+    private boolean refreshPending;
     private HomeListAdapter homeListAdapter;
     private ArrayList<HomeListBean.RecordsBean> homeAiChatRecorsList = new ArrayList<>();
     SkeletonScreen skeletonScreen;
@@ -132,6 +133,7 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
         //刷新
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
+            refreshPending = true;
             mPresenter.getIndexPageCreationPage(pageNum, creationCategory);
 
             if (mViewBinding.smartRefreshLayout != null) {
@@ -141,6 +143,10 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
         });
         //加载更多
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             mViewBinding.rvAgent.post(() -> {
                 pageNum++;
                 mPresenter.getIndexPageCreationPage(pageNum, creationCategory);
@@ -150,6 +156,7 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
 
     @Override
     public void getIndexPageCreationPage(HomeListBean homeAgentBean) {
+        refreshPending = false;
         StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) mViewBinding.rvAgent.getLayoutManager();
         // Visible positions are captured before the data changes, so a load-more can scroll back
         // to where the first column was.

@@ -33,6 +33,7 @@ public class BananaConsumptionRecordFragment extends BaseFragment<FragmentBanana
      */
     private ArrayList<UserBananaRecordBean.RecordsBean> homeAiChatRecorsList=new ArrayList<>() ;
     private int pageNum = 1;
+    private boolean refreshPending;
     private int changeType=2;
 
     @Override
@@ -59,6 +60,7 @@ public class BananaConsumptionRecordFragment extends BaseFragment<FragmentBanana
             // Refresh resets to page 1. Both indicators are closed right after the request is
             // sent, not when it answers.
             pageNum =1;
+            refreshPending = true;
             mPresenter.getUserBananaRecord( pageNum,changeType);
             if (mViewBinding.smartRefreshLayout != null) {
                 mViewBinding.smartRefreshLayout.finishRefresh();
@@ -67,6 +69,10 @@ public class BananaConsumptionRecordFragment extends BaseFragment<FragmentBanana
         });
         // 加载更多
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             // pageNum is raised before the request, so the response is handled against the new
             // page number.
             pageNum++;
@@ -94,6 +100,7 @@ public class BananaConsumptionRecordFragment extends BaseFragment<FragmentBanana
 
     @Override
     public void getUserBananaRecord(UserBananaRecordBean recorsBean) {
+        refreshPending = false;
         // The current pageNum goes to initDataNew with the list, so it must still match the page
         // that was requested.
         DataUtils.initDataNew(pageNum, homeAiChatRecorsList, recorsBean.getRecords(), bananaRecordAdapter, mViewBinding.smartRefreshLayout, mViewBinding. llEmpty);

@@ -33,6 +33,7 @@ public class ChooseWorkActivity extends BaseActivity<ActivityChooseWorkBinding, 
      * refresh resets it to 1.
      */
     private int pageNum = 1;
+    private boolean refreshPending;
     /**
      * The same list object goes to the adapter and to DataUtils.initDataNew. Keep this reference
      * and change only its contents.
@@ -48,6 +49,7 @@ public class ChooseWorkActivity extends BaseActivity<ActivityChooseWorkBinding, 
         mPresenter.getMyCreationList(pageNum);
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
+            refreshPending = true;
 
             mPresenter.getMyCreationList(pageNum);
             // Both indicators are stopped right after the request is sent, not when its response
@@ -58,6 +60,10 @@ public class ChooseWorkActivity extends BaseActivity<ActivityChooseWorkBinding, 
             }
         });
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(loadMoreLayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             pageNum++;
             mPresenter.getMyCreationList(pageNum);
         });
@@ -122,6 +128,7 @@ public class ChooseWorkActivity extends BaseActivity<ActivityChooseWorkBinding, 
 
     @Override
     public void getMyCreationList(ChooseWorkBean chooseWorkBean) {
+        refreshPending = false;
         // pageNum is read when the response arrives, so it must still hold the page that was
         // requested.
         DataUtils.initDataNew(pageNum, recordsBeans, chooseWorkBean.getRecords(), chooseWorkAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 public class MessageActivity extends BaseActivity<ActivityMyMessageBinding, MessagePresenter> implements IMessageView {
 
     private int pageNum = 1;
+    private boolean refreshPending;
     private MyMessageAdapter myMessageAdapter;
     private ArrayList<MessageBean.RecordsBean> recordsBeans = new ArrayList<>();
 
@@ -61,6 +62,7 @@ public class MessageActivity extends BaseActivity<ActivityMyMessageBinding, Mess
 
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
+            refreshPending = true;
             mPresenter.getUserMessageList(pageNum);
             if (mViewBinding.smartRefreshLayout != null) {
                 mViewBinding.smartRefreshLayout.finishRefresh();
@@ -68,6 +70,10 @@ public class MessageActivity extends BaseActivity<ActivityMyMessageBinding, Mess
             }
         });
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(l -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             // pageNum advances before the request, and the response handler reads the field, so it
             // must not change until that response is handled.
             pageNum++;
@@ -87,6 +93,7 @@ public class MessageActivity extends BaseActivity<ActivityMyMessageBinding, Mess
 
     @Override
     public void getUserMessageList(MessageBean messageBean) {
+        refreshPending = false;
         // pageNum is read when the response arrives, and tells initDataNew whether this is page 1
         // or a later page.
         DataUtils.initDataNew(pageNum, recordsBeans, messageBean.getRecords(), myMessageAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);

@@ -29,6 +29,7 @@ public class MyAgentActivity extends BaseActivity<ActivityMyAgentBinding, MyAgen
 
     private MyAgentAdapter myAgentAdapter;
     private int pageNum = 1;
+    private boolean refreshPending;
     private ArrayList<AgentListBean.RecordsBean> homeAiChatRecorsList = new ArrayList<>();
 
     @Override
@@ -77,6 +78,7 @@ public class MyAgentActivity extends BaseActivity<ActivityMyAgentBinding, MyAgen
 
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
+            refreshPending = true;
             mPresenter.getMyAgentList(pageNum);
             if (mViewBinding.smartRefreshLayout != null) {
                 mViewBinding.smartRefreshLayout.finishRefresh();
@@ -84,6 +86,10 @@ public class MyAgentActivity extends BaseActivity<ActivityMyAgentBinding, MyAgen
             }
         });
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(l -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             // pageNum advances before the request because getMyAgentList reads it when the
             // response arrives.
             pageNum++;
@@ -103,6 +109,7 @@ public class MyAgentActivity extends BaseActivity<ActivityMyAgentBinding, MyAgen
 
     @Override
     public void getMyAgentList(AgentListBean agentListBean) {
+        refreshPending = false;
         skeletonScreen.hide();
         DataUtils.initDataNew(pageNum, homeAiChatRecorsList, agentListBean.getRecords(), myAgentAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);
         // Counts loaded items, not the server total. With a page size of 10, after two pages it

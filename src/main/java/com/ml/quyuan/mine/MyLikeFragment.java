@@ -44,6 +44,7 @@ public class MyLikeFragment extends BaseFragment<FragmentMyLikeBinding, MinePres
      * before the request. The result callback reads this field, not the page that was requested.
      */
     private int pageNum = 1;
+    private boolean refreshPending;
     private ArrayList<HomeListBean.RecordsBean> recordsBeans = new ArrayList<>();
 
     @Override
@@ -97,6 +98,7 @@ public class MyLikeFragment extends BaseFragment<FragmentMyLikeBinding, MinePres
 
     @Override
     public void getMyPageCreationPage(HomeListBean homeListBean) {
+        refreshPending = false;
 
         // The current page number, the backing list shared with the adapter, the refresh layout
         // and the empty view go to DataUtils.initDataNew.
@@ -137,6 +139,7 @@ public class MyLikeFragment extends BaseFragment<FragmentMyLikeBinding, MinePres
         // 刷新
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             pageNum = 1;
+            refreshPending = true;
             mPresenter.getMyPageCreationPage(pageNum, 2, creationCategory);
             // The indicators close right after the request is sent, not when the page arrives.
             if (mViewBinding.smartRefreshLayout != null) {
@@ -147,6 +150,10 @@ public class MyLikeFragment extends BaseFragment<FragmentMyLikeBinding, MinePres
 
         // 加载更多
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             pageNum++;
             mPresenter.getMyPageCreationPage(pageNum, 2, creationCategory);
         });

@@ -29,6 +29,7 @@ public class MyLinkActivity extends BaseActivity<ActivityMyLinkBinding, LinkPres
     private MyLinkAdapter myLinkAdapter;
     private ArrayList<MyLInkBean.RecordsBean> homeAiChatRecorsList = new ArrayList<>();
     private int pageNum = 1;
+    private boolean refreshPending;
 
     @Override
     public void initView() {
@@ -67,6 +68,7 @@ public class MyLinkActivity extends BaseActivity<ActivityMyLinkBinding, LinkPres
         // sent, without waiting for the response.
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
+            refreshPending = true;
             mPresenter.getMyAgentBeConnectedPage(pageNum);
             if (mViewBinding.smartRefreshLayout != null) {
                 mViewBinding.smartRefreshLayout.finishRefresh();
@@ -74,6 +76,10 @@ public class MyLinkActivity extends BaseActivity<ActivityMyLinkBinding, LinkPres
             }
         });
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             // pageNum moves forward before the request because the response handler reads it. The
             // handler therefore sees the page that was just asked for.
             pageNum++;
@@ -102,6 +108,7 @@ public class MyLinkActivity extends BaseActivity<ActivityMyLinkBinding, LinkPres
 
     @Override
     public void getMyAgentBeConnectedPage(MyLInkBean myLInkBean) {
+        refreshPending = false;
         // The current pageNum, the backing list, the new records, the adapter, the refresh layout
         // and the empty view are all handed over together. getRecords() must be non-null here.
         DataUtils.initDataNew(pageNum, homeAiChatRecorsList, myLInkBean.getRecords(), myLinkAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);

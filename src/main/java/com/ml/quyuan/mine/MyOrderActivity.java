@@ -26,6 +26,7 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, OrderP
     private MyOrderAdapter myOrderAdapter;
     private ArrayList<MyOrderBean.RecordsBean> homeAiChatRecorsList = new ArrayList<>();
     private int pageNum = 1;
+    private boolean refreshPending;
 
     @Override
     public void initView() {
@@ -52,6 +53,7 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, OrderP
         // issued.
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
+            refreshPending = true;
             mPresenter.orderlist(pageNum);
             if (mViewBinding.smartRefreshLayout != null) {
                 mViewBinding.smartRefreshLayout.finishRefresh();
@@ -59,6 +61,10 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, OrderP
             }
         });
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             // pageNum is incremented before the request because orderlist reads it when the
             // response arrives.
             pageNum++;
@@ -79,6 +85,7 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, OrderP
 
     @Override
     public void orderlist(MyOrderBean myOrderBean) {
+        refreshPending = false;
         // pageNum, the backing list and the adapter are passed in together with the new records.
         DataUtils.initDataNew(pageNum, homeAiChatRecorsList, myOrderBean.getRecords(), myOrderAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);
     }

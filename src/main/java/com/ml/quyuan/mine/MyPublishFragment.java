@@ -45,6 +45,7 @@ public class MyPublishFragment extends BaseFragment<FragmentMyPublishBinding, Mi
      */
     private int creationCategory = 0;
     private int pageNum = 1;
+    private boolean refreshPending;
 
 
     /**
@@ -82,6 +83,7 @@ public class MyPublishFragment extends BaseFragment<FragmentMyPublishBinding, Mi
 
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
+            refreshPending = true;
             mPresenter.getMyPageCreationPage(pageNum, 1, creationCategory);
             if (mViewBinding.smartRefreshLayout != null) {
                 mViewBinding.smartRefreshLayout.finishRefresh();
@@ -90,6 +92,10 @@ public class MyPublishFragment extends BaseFragment<FragmentMyPublishBinding, Mi
         });
         // The response handler reads pageNum, so it is incremented before the request.
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             pageNum++;
             mPresenter.getMyPageCreationPage(pageNum, 1, creationCategory);
         });
@@ -221,6 +227,7 @@ public class MyPublishFragment extends BaseFragment<FragmentMyPublishBinding, Mi
 
     @Override
     public void getMyPageCreationPage(HomeListBean homeListBean) {
+        refreshPending = false;
         // The new records are merged into recordsBeans according to pageNum. getRecords() must be
         // non-null here.
         DataUtils.initDataNew(pageNum, recordsBeans, homeListBean.getRecords(), myPublishAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);

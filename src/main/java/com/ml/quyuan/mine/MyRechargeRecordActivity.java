@@ -29,6 +29,7 @@ public class MyRechargeRecordActivity extends BaseActivity<ActivityMyRechargeRec
     private RechargeRecordAdapter rechargeRecordAdapter;
     private ArrayList<RechargeHistoryBean.RecordsBean> recordsBeans = new ArrayList<>();
     private int pageNum = 1;//加載頁數
+    private boolean refreshPending;
 
     @Override
     public void initView() {
@@ -57,6 +58,7 @@ public class MyRechargeRecordActivity extends BaseActivity<ActivityMyRechargeRec
         mViewBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Reset to 1 so the next load-more asks for page 2 again.
             this.pageNum = 1;
+            refreshPending = true;
             mPresenter.getUserRechargeHistory(this.pageNum);
             if (mViewBinding.smartRefreshLayout != null) {
                 mViewBinding.smartRefreshLayout.finishRefresh();
@@ -65,6 +67,10 @@ public class MyRechargeRecordActivity extends BaseActivity<ActivityMyRechargeRec
         });
         //加載更多
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (refreshPending) {
+                mViewBinding.smartRefreshLayout.finishLoadMore();
+                return;
+            }
             // The page number is raised before the request is sent, and the response handler reads
             // the field when the data arrives, so it sees the page just requested.
             this.pageNum++;
@@ -119,6 +125,7 @@ public class MyRechargeRecordActivity extends BaseActivity<ActivityMyRechargeRec
 
     @Override
     public void getUserRechargeHistory(RechargeHistoryBean bean) {
+        refreshPending = false;
         // The page number goes along with the shared list, adapter, refresh layout and empty view,
         // so the helper can tell a first page from a later one.
         DataUtils.initDataNew(pageNum, recordsBeans, bean.getRecords(), rechargeRecordAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);

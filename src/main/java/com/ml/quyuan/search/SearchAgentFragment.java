@@ -32,6 +32,7 @@ public class SearchAgentFragment extends BaseFragment<FragmentSearchAgentBinding
    * Page of the latest request: 1 on start and on pull-to-refresh, incremented on load-more.
    */
   private int pageNum = 1;
+  private boolean refreshPending;
 
   private String keyword = "";
 
@@ -75,6 +76,7 @@ public class SearchAgentFragment extends BaseFragment<FragmentSearchAgentBinding
     mViewBinding.smartRefreshLayout.setOnRefreshListener(
         refreshLayout -> {
           pageNum = 1;
+          refreshPending = true;
           mPresenter.searchAgentAndChatList(pageNum, 1, keyword);
           // The refresh indicator stops as soon as the request is sent, not when the response
           // arrives.
@@ -85,6 +87,10 @@ public class SearchAgentFragment extends BaseFragment<FragmentSearchAgentBinding
         });
     mViewBinding.smartRefreshLayout.setOnLoadMoreListener(
         refreshLayout -> {
+          if (refreshPending) {
+            mViewBinding.smartRefreshLayout.finishLoadMore();
+            return;
+          }
           // Advanced before the request so the response handler sees the page that was asked for.
           pageNum = pageNum + 1;
           mPresenter.searchAgentAndChatList(pageNum, 1, keyword);
@@ -109,6 +115,7 @@ public class SearchAgentFragment extends BaseFragment<FragmentSearchAgentBinding
 
   @Override
   public void searchAgentAndChatList(SearchChatAndAgentBean searchChatAndAgentBean) {
+    refreshPending = false;
     // Gets the current pageNum along with the backing list, adapter, refresh layout and empty
     // view.
     DataUtils.initDataNew(

@@ -33,6 +33,7 @@ public class SearchChatListFragment
    * Page of the latest request: 1 on start and on pull-to-refresh, incremented on load-more.
    */
   private int pageNum = 1;
+  private boolean refreshPending;
   private String keyword = "";
 
   @Override
@@ -86,6 +87,7 @@ public class SearchChatListFragment
     mViewBinding.smartRefreshLayout.setOnRefreshListener(
         refreshLayout -> {
           pageNum = 1;
+          refreshPending = true;
           mPresenter.searchAgentAndChatList(pageNum, 2, keyword);
           // The refresh indicator stops as soon as the request is sent, not when the response
           // arrives.
@@ -96,6 +98,10 @@ public class SearchChatListFragment
         });
     mViewBinding.smartRefreshLayout.setOnLoadMoreListener(
         refreshLayout -> {
+          if (refreshPending) {
+            mViewBinding.smartRefreshLayout.finishLoadMore();
+            return;
+          }
           // Advanced before the request so the response handler sees the page that was asked for.
           pageNum = pageNum + 1;
           mPresenter.searchAgentAndChatList(pageNum, 2, keyword);
@@ -120,6 +126,7 @@ public class SearchChatListFragment
 
   @Override
   public void searchAgentAndChatList(SearchChatAndAgentBean searchChatAndAgentBean) {
+    refreshPending = false;
     // Gets the current pageNum along with the backing list, adapter, refresh layout and empty
     // view.
     DataUtils.initDataNew(
