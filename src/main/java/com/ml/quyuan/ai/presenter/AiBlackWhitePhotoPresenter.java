@@ -89,10 +89,9 @@ public class AiBlackWhitePhotoPresenter extends BasePresenter<IAiBlackWhiteView>
                             getView().getTaskStatus(data.getData());
                         }
 
-                        // A failed status query produces no view callback.
                         @Override
                         protected void onFail(String msg) {
-
+                            getView().onLoadError(msg);
                         }
                     });
         }

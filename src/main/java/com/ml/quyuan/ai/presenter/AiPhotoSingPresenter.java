@@ -113,10 +113,9 @@ public class AiPhotoSingPresenter extends BasePresenter<IAiPhotoSingView> {
                         getView().getTaskStatus(data.getData());
                     }
 
-                    // A failed status query produces no view callback.
                     @Override
                     protected void onFail(String msg) {
-
+                        getView().onLoadError(msg);
                     }
                 });
     }

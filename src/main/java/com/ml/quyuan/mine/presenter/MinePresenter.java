@@ -103,7 +103,7 @@ public class MinePresenter extends BasePresenter<IMeView> {
 
             @Override
             public void onFail(String msg) {
-
+                getView().onLoadError(msg);
             }
         });
     }
