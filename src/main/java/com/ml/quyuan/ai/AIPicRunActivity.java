@@ -240,7 +240,6 @@ public class AIPicRunActivity extends BaseActivity<ActivityAiPicRunBinding, AIPi
 
     @Override
     protected void onDestroy() {
-        polling = false;
         handler.removeCallbacks(timerRunnable);
         super.onDestroy();
     }

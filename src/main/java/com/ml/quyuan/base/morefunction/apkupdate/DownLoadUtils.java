@@ -67,8 +67,6 @@ public class DownLoadUtils {
             while ((len = inputStream.read(by)) != -1) {
                 outputStream.write(by, 0, len);
             }
-            inputStream.close();
-            outputStream.close();
         } catch (FileNotFoundException e) {
             throw new RuntimeException(e);
         } catch (IOException e) {
