@@ -151,7 +151,6 @@ public class MyApplication extends Application {
         saConfigOptions.setFlushInterval(30000);
         saConfigOptions.setFlushBulkSize(100);
         saConfigOptions.setAutoTrackEventType(15);
-        SensorsDataAPI.sharedInstance().trackFragmentAppViewScreen();
         saConfigOptions.enableJavaScriptBridge(true)
                 .enableVisualizedAutoTrack(true)
                 .enableEncrypt(false)
@@ -159,6 +158,7 @@ public class MyApplication extends Application {
                 .enableLog(AppData.getDebugStatue());
         // 开始进行初始化
         SensorsDataAPI.startWithConfigOptions(context.getApplicationContext(), saConfigOptions);
+        SensorsDataAPI.sharedInstance().trackFragmentAppViewScreen();
         SensorsDataAPI.sharedInstance().setFlushNetworkPolicy(14);
         //注册事件动态公共属性。每发生一次事件，SDK 会首先调用该回调函数，获取最新的动态公共属性内容，并在该事件中带上获取的属性。
         SensorsDataAPI.sharedInstance().registerDynamicSuperProperties(new SensorsDataDynamicSuperProperties() {

@@ -27,5 +27,6 @@ public class MyApplicationTest extends AppTest {
         MMKVUtils.put("private_agree", true, false);
         app.onCreate();
         assertEquals(backend.baseUrl() + "point/v1/sensors", SensorsDataAPI.sharedInstance().getServerUrl());
+        assertTrue(SensorsDataAPI.sharedInstance().isTrackFragmentAppViewScreenEnabled());
     }
 }
