@@ -110,8 +110,8 @@ public class AgentHomeFragment extends BaseFragment<FragmentNewAgentBinding, Hom
             }
         });
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener((refreshLayout) -> {
-            // pageNum is advanced before the request, and the response handler passes it to
-            // initDataNew together with the new records.
+            // pageNum names the next page to request; the response sets it again from the page it
+            // answers.
             pageNum++;
             mPresenter.getUserChatList(pageNum, chatGroup);
         });
@@ -125,6 +125,9 @@ public class AgentHomeFragment extends BaseFragment<FragmentNewAgentBinding, Hom
     @Override
     public void getUserChatList(HomeAiChatListBean homeAiChatListBean) {
         skeletonScreen.hide();
+        // The page comes from the response itself: a later page that answers after a refresh
+        // is appended, not taken for the new first page.
+        pageNum = homeAiChatListBean.getCurrent();
         DataUtils.initDataNew(pageNum, homeAiChatRecorsList, homeAiChatListBean.getRecords(), agentListAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);
         // Labels are computed after the merge, so they cover every record loaded so far.
         sortList();

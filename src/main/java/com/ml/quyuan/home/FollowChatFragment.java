@@ -125,8 +125,8 @@ public class FollowChatFragment extends BaseFragment<FragmentFollowHomeBinding, 
             }
         });
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener((refreshLayout) -> {
-            // pageNum is advanced before the request, and the response handler passes it to
-            // initDataNew together with the new records.
+            // pageNum names the next page to request; the response sets it again from the page it
+            // answers.
             pageNum++;
             mPresenter.getUserChatList(pageNum, chatGroup);
         });
@@ -140,6 +140,9 @@ public class FollowChatFragment extends BaseFragment<FragmentFollowHomeBinding, 
     @Override
     public void getUserChatList(HomeAiChatListBean homeAiChatListBean) {
         skeletonScreen.hide();
+        // The page comes from the response itself: a later page that answers after a refresh
+        // is appended, not taken for the new first page.
+        pageNum = homeAiChatListBean.getCurrent();
         DataUtils.initDataNew(pageNum, homeAiChatRecorsList, homeAiChatListBean.getRecords(), chatListAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);
         // Labels are computed after the merge, so they cover every record loaded so far.
         sortList();

@@ -124,8 +124,8 @@ public class HomeAllFragment extends BaseFragment<FragmentAllHomeBinding, HomePr
             }
         });
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // pageNum is bumped before the request, because the response handler reads pageNum
-            // when it merges the records.
+            // pageNum names the next page to request; the response sets it again from the page it
+            // answers.
             pageNum++;
             mPresenter.getUserChatList(pageNum, chatGroup);
         });
@@ -151,8 +151,9 @@ public class HomeAllFragment extends BaseFragment<FragmentAllHomeBinding, HomePr
     @Override
     public void getUserChatList(HomeAiChatListBean data) {
         skeletonScreen.hide();
-        // The current pageNum is passed along, so it must still equal the page that was requested
-        // when this response arrives.
+        // The page comes from the response itself: a later page that answers after a refresh
+        // is appended, not taken for the new first page.
+        pageNum = data.getCurrent();
         DataUtils.initDataNew(pageNum, homeAiChatRecorsList, data.getRecords(), chatListAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);
         sortList();
     }

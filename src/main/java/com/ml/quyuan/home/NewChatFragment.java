@@ -125,8 +125,8 @@ public class NewChatFragment extends BaseFragment<FragmentAllHomeBinding, HomePr
             }
         });
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The increment must happen before the request, because getUserChatList hands pageNum
-            // to the merge step.
+            // pageNum names the next page to request; the response sets it again from the page it
+            // answers.
             pageNum++;
             mPresenter.getUserChatList(pageNum, chatGroup);
         });
@@ -151,7 +151,9 @@ public class NewChatFragment extends BaseFragment<FragmentAllHomeBinding, HomePr
     @Override
     public void getUserChatList(HomeAiChatListBean data) {
         skeletonScreen.hide();
-        // This relies on pageNum still naming the page whose response this is.
+        // The page comes from the response itself: a later page that answers after a refresh
+        // is appended, not taken for the new first page.
+        pageNum = data.getCurrent();
         DataUtils.initDataNew(pageNum, homeAiChatRecorsList, data.getRecords(), chatListAdapter, mViewBinding.smartRefreshLayout, mViewBinding.llEmpty);
         sortList();
     }

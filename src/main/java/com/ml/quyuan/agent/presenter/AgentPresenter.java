@@ -38,7 +38,7 @@ public class AgentPresenter extends BasePresenter<IAgentView> {
      */
     public void getAgentList(int pageNum, int categoryId) {
         if (categoryId == 0) {
-            UsersNet.getAgentListNocategoryId(pageNum, 10).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<AgentListBean>>(mSubscriptionList) {
+            UsersNet.getAgentListNocategoryId(pageNum, 10).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<AgentListBean>>(pageRequests(pageNum)) {
                 @Override
                 protected void onSuccess(BaseResponseBean<AgentListBean> data) {
                     getView().getAgentList(data.getData());
@@ -50,7 +50,7 @@ public class AgentPresenter extends BasePresenter<IAgentView> {
                 }
             });
         } else {
-            UsersNet.getAgentList(pageNum, 10, categoryId).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<AgentListBean>>(mSubscriptionList) {
+            UsersNet.getAgentList(pageNum, 10, categoryId).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<AgentListBean>>(pageRequests(pageNum)) {
                 @Override
                 protected void onSuccess(BaseResponseBean<AgentListBean> data) {
                     getView().getAgentList(data.getData());
@@ -89,7 +89,7 @@ public class AgentPresenter extends BasePresenter<IAgentView> {
      */
     public void getFollowingAgentPage(int pageNum) {
         UsersNet.getFollowingAgentPage(pageNum, 10).compose(RxHelper.switchSchedulers())
-                .subscribe(new RxSubscribe<BaseResponseBean<AgentListBean>>(mSubscriptionList) {
+                .subscribe(new RxSubscribe<BaseResponseBean<AgentListBean>>(pageRequests(pageNum)) {
                     @Override
                     protected void onSuccess(BaseResponseBean<AgentListBean> data) {
                         getView().getFollowingAgentPage(data.getData());

@@ -18,7 +18,7 @@ public class ChatPresenter extends BasePresenter<IChatView> {
     public void getUserChatList(int pageNum,int chatModelId) {
         // The page size is fixed at 10, and pageNum is passed through unchanged.
         UsersNet.getUserChatList(pageNum,10,chatModelId)
-                .compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<HomeAiChatListBean>>(mSubscriptionList) {
+                .compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<HomeAiChatListBean>>(pageRequests(pageNum)) {
                     @Override
                     protected void onSuccess(BaseResponseBean<HomeAiChatListBean> data) {
                         getView().getUserChatList(data.getData());

@@ -50,7 +50,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
         if (creationCategory == 0) {
             UsersNet.getIndexPageCreationPage(pageNum, 10)
                     .compose(RxHelper.switchSchedulers())
-                    .subscribe(new RxSubscribe<BaseResponseBean<HomeListBean>>(mSubscriptionList) {
+                    .subscribe(new RxSubscribe<BaseResponseBean<HomeListBean>>(pageRequests(pageNum)) {
                         @Override
                         protected void onSuccess(BaseResponseBean<HomeListBean> baseResponseBean) {
                             getView().getIndexPageCreationPage(baseResponseBean.getData());
@@ -64,7 +64,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
         } else {
             UsersNet.getIndexPageCreationPage(pageNum, 10, creationCategory)
                     .compose(RxHelper.switchSchedulers())
-                    .subscribe(new RxSubscribe<BaseResponseBean<HomeListBean>>(mSubscriptionList) {
+                    .subscribe(new RxSubscribe<BaseResponseBean<HomeListBean>>(pageRequests(pageNum)) {
                         @Override
                         protected void onSuccess(BaseResponseBean<HomeListBean> baseResponseBean) {
                             getView().getIndexPageCreationPage(baseResponseBean.getData());

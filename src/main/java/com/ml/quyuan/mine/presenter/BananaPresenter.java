@@ -31,7 +31,7 @@ public class BananaPresenter extends BasePresenter<IBananaView> {
     public void getUserBananaRecord(int page, int event_type) {
         // Page size is fixed at 10. event_type is sent unchanged, so any filtering by event
         // happens on the server side.
-        UsersNet.getUserBananaRecord(page, 10, event_type).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<UserBananaRecordBean>>(mSubscriptionList) {
+        UsersNet.getUserBananaRecord(page, 10, event_type).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<UserBananaRecordBean>>(pageRequests(page)) {
             @Override
             protected void onSuccess(BaseResponseBean<UserBananaRecordBean> userBananaRecordBeanBaseResponseBean) {
                 getView().getUserBananaRecord(userBananaRecordBeanBaseResponseBean.getData());
@@ -117,7 +117,7 @@ public class BananaPresenter extends BasePresenter<IBananaView> {
      */
     public void getUserRechargeHistory(int page) {
         // Page size is fixed at 10, the same as the banana record list.
-        UsersNet.getUserRechargeHistory(page, 10).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<RechargeHistoryBean>>(mSubscriptionList) {
+        UsersNet.getUserRechargeHistory(page, 10).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<RechargeHistoryBean>>(pageRequests(page)) {
             @Override
             protected void onSuccess(BaseResponseBean<RechargeHistoryBean> rechargeHistoryBeanBaseResponseBean) {
                 getView().getUserRechargeHistory(rechargeHistoryBeanBaseResponseBean.getData());

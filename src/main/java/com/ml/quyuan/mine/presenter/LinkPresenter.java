@@ -16,7 +16,7 @@ public class LinkPresenter extends BasePresenter<ILinkView> {
 
     public void getMyAgentBeConnectedPage(int page) {
         // Page size is fixed at 10 for both lists.
-        UsersNet.getMyAgentBeConnectedPage(page, 10).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<MyLInkBean>>(mSubscriptionList) {
+        UsersNet.getMyAgentBeConnectedPage(page, 10).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<MyLInkBean>>(pageRequests(page)) {
             @Override
             protected void onSuccess(BaseResponseBean<MyLInkBean> myLInkBeanBaseResponseBean) {
                 getView().getMyAgentBeConnectedPage(myLInkBeanBaseResponseBean.getData());
@@ -31,7 +31,7 @@ public class LinkPresenter extends BasePresenter<ILinkView> {
     }
 
     public void getFollowerPage(int page) {
-        UsersNet.getFollowerPage(page, 10).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<MyLInkBean>>(mSubscriptionList) {
+        UsersNet.getFollowerPage(page, 10).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<MyLInkBean>>(pageRequests(page)) {
             @Override
             protected void onSuccess(BaseResponseBean<MyLInkBean> myLInkBeanBaseResponseBean) {
                 getView().getFollowerPage(myLInkBeanBaseResponseBean.getData());

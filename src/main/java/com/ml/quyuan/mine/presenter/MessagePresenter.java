@@ -13,7 +13,7 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
     public void getUserMessageList(int page) {
         // Page size is fixed at 10. The MessageBean data goes to the view, and failures go to the
         // shared onLoadError.
-        UsersNet.getUserMessageList(page, 10).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<MessageBean>>(mSubscriptionList) {
+        UsersNet.getUserMessageList(page, 10).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<MessageBean>>(pageRequests(page)) {
             @Override
             protected void onSuccess(BaseResponseBean<MessageBean> messageBeanBaseResponseBean) {
                 getView().getUserMessageList(messageBeanBaseResponseBean.getData());

@@ -134,7 +134,7 @@ public class MinePresenter extends BasePresenter<IMeView> {
         // A type of 0 means no filter. The overload without a type is called instead of sending 0.
         // Page size is 20 in both branches, and both deliver to the same view method.
         if (type != 0) {
-            UsersNet.getMyCreationPage(page, 20, type).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<MyCreatePageBean>>(mSubscriptionList) {
+            UsersNet.getMyCreationPage(page, 20, type).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<MyCreatePageBean>>(pageRequests(page)) {
                 @Override
                 protected void onSuccess(BaseResponseBean<MyCreatePageBean> myCreatePageBeanBaseResponseBean) {
                     getView().getMyCreationPage(myCreatePageBeanBaseResponseBean.getData());
@@ -146,7 +146,7 @@ public class MinePresenter extends BasePresenter<IMeView> {
                 }
             });
         } else {
-            UsersNet.getMyCreationPage(page, 20).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<MyCreatePageBean>>(mSubscriptionList) {
+            UsersNet.getMyCreationPage(page, 20).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<MyCreatePageBean>>(pageRequests(page)) {
                 @Override
                 protected void onSuccess(BaseResponseBean<MyCreatePageBean> myCreatePageBeanBaseResponseBean) {
                     getView().getMyCreationPage(myCreatePageBeanBaseResponseBean.getData());
@@ -170,7 +170,7 @@ public class MinePresenter extends BasePresenter<IMeView> {
         // A sort type of 0 is left out of the request rather than sent, while type_item is always
         // sent. Page size is 20 in both branches.
         if(type!=0){
-            UsersNet.getMyPageCreationPage(page,20,type_item,type).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<HomeListBean>>(mSubscriptionList) {
+            UsersNet.getMyPageCreationPage(page,20,type_item,type).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<HomeListBean>>(pageRequests(page)) {
                 @Override
                 protected void onSuccess(BaseResponseBean<HomeListBean> homeListBeanBaseResponseBean) {
                     getView().getMyPageCreationPage(homeListBeanBaseResponseBean.getData());
@@ -182,7 +182,7 @@ public class MinePresenter extends BasePresenter<IMeView> {
                 }
             });
         }else {
-            UsersNet.getMyPageCreationPage(page,20,type_item).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<HomeListBean>>(mSubscriptionList) {
+            UsersNet.getMyPageCreationPage(page,20,type_item).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<HomeListBean>>(pageRequests(page)) {
                 @Override
                 protected void onSuccess(BaseResponseBean<HomeListBean> homeListBeanBaseResponseBean) {
                     getView().getMyPageCreationPage(homeListBeanBaseResponseBean.getData());

@@ -19,7 +19,7 @@ public class MyAgentPresenter extends BasePresenter<IMyAgentView> {
 
     public void getMyAgentList(int page) {
         // Page size is fixed at 20, twice the size used by the link and message lists.
-        UsersNet.getMyAgentList(page, 20).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<AgentListBean>>(mSubscriptionList) {
+        UsersNet.getMyAgentList(page, 20).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<AgentListBean>>(pageRequests(page)) {
             @Override
             protected void onSuccess(BaseResponseBean<AgentListBean> agentListBeanBaseResponseBean) {
                 getView().getMyAgentList(agentListBeanBaseResponseBean.getData());

@@ -19,7 +19,7 @@ public class OrderPresenter extends BasePresenter<IOrderView> {
         // The stored user id must parse as an int. Integer.parseInt throws NumberFormatException
         // on a null or non-numeric value, and that happens before any request is made. Page size
         // is fixed at 10.
-        UsersNet.orderlist(page, 10, Integer.parseInt(MMKVUtils.getString("user_request_id"))).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<MyOrderBean>>(mSubscriptionList) {
+        UsersNet.orderlist(page, 10, Integer.parseInt(MMKVUtils.getString("user_request_id"))).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<MyOrderBean>>(pageRequests(page)) {
             @Override
             protected void onSuccess(BaseResponseBean<MyOrderBean> myOrderBeanBaseResponseBean) {
                 getView().orderlist(myOrderBeanBaseResponseBean.getData());

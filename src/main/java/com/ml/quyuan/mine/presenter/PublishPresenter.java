@@ -24,7 +24,7 @@ public class PublishPresenter extends BasePresenter<IPublishView> {
     public void getMyCreationList(int currentPage) {
         UsersNet.getMyCreationList(currentPage, 20)
                 .compose(RxHelper.switchSchedulers())
-                .subscribe(new RxSubscribe<BaseResponseBean<ChooseWorkBean>>(mSubscriptionList) {
+                .subscribe(new RxSubscribe<BaseResponseBean<ChooseWorkBean>>(pageRequests(currentPage)) {
                     @Override
                     protected void onSuccess(BaseResponseBean<ChooseWorkBean> baseResponseBean) {
                         getView().getMyCreationList(baseResponseBean.getData());

@@ -19,7 +19,7 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
     public void searchAgentAndChatList(int page,int searchType,String searchContent){
         // The subscription is registered in mSubscriptionList; any failure goes to onLoadError
         // instead of a search callback.
-        UsersNet.searchAgentAndChatList(page,10,searchType,searchContent).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<SearchChatAndAgentBean>>(mSubscriptionList) {
+        UsersNet.searchAgentAndChatList(page,10,searchType,searchContent).compose(RxHelper.switchSchedulers()).subscribe(new RxSubscribe<BaseResponseBean<SearchChatAndAgentBean>>(pageRequests(page)) {
             @Override
             protected void onSuccess(BaseResponseBean<SearchChatAndAgentBean> bean) {
                 getView().searchAgentAndChatList(bean.getData());
