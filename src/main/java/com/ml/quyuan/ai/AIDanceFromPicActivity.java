@@ -356,10 +356,11 @@ public class AIDanceFromPicActivity extends BaseActivity<ActivityAiDanceFromPicB
                             AiPhotoSingRvItem newRvVideoItem = new AiPhotoSingRvItem(1, imgPath);
                             newRvVideoItem.setSelected(true);
                             // Index 1 keeps the add button (type 0) at index 0 and puts the newest
-                            // upload right after it. This needs the list to hold at least that one
-                            // item, which it does only after getImage2DanceInfo has filled it.
-                            mChoosenPhotos.add(1, newRvVideoItem);
-                            aiPhotoSingAdapter.notifyItemInserted(1);
+                            // upload right after it. Before getImage2DanceInfo has filled the list
+                            // (the explain link opens the picker too), it goes in at index 0.
+                            int insertAt = Math.min(1, mChoosenPhotos.size());
+                            mChoosenPhotos.add(insertAt, newRvVideoItem);
+                            aiPhotoSingAdapter.notifyItemInserted(insertAt);
                             // Rebinds every row from index 1 onwards because they all moved by
                             // one.
                             aiPhotoSingAdapter.notifyItemRangeChanged(1,mChoosenPhotos.size()-1);
@@ -587,5 +588,12 @@ public class AIDanceFromPicActivity extends BaseActivity<ActivityAiDanceFromPicB
             // 处理可能出现的异常
         }
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Removes any pending poll so no status request is scheduled after the screen is gone.
+        handler.removeCallbacks(timerRunnable);
+        super.onDestroy();
     }
 }

@@ -366,6 +366,8 @@ public class AIMusicLookActivity extends BaseActivity<ActivityAiMusicLookBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Removes any pending poll so no status request is scheduled after the screen is gone.
+        handler.removeCallbacks(timerRunnable);
         // The adapter's media players are released when the screen is destroyed.
         if (adapter != null) {
             adapter.releaseAllPlayers();

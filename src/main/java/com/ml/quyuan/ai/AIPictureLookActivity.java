@@ -673,4 +673,11 @@ public class AIPictureLookActivity extends BaseActivity<ActivityAiPictureLookBin
     @Override
     public void getUserTaskCompletionToast(UserTaskCompletionToastBean bean) {
     }
+
+    @Override
+    protected void onDestroy() {
+        // Removes any pending poll so no status request is scheduled after the screen is gone.
+        handler.removeCallbacks(timerRunnable);
+        super.onDestroy();
+    }
 }

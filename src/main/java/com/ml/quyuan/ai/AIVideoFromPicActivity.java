@@ -67,10 +67,11 @@ public class AIVideoFromPicActivity extends BaseActivity<ActivityVideoFromPicBin
     private TextToVideoTagBean.Image2VideoInfoListBean clarity;
     private HashMap<String, Object> mSubmitMap = new HashMap<>();
     /**
-     * The start button is enabled only when both keys are present in mSubmitMap with non-null
-     * values; see checkSubmitReady.
+     * The start button is enabled only when all keys are present in mSubmitMap with non-null
+     * values; see checkSubmitReady. "clarity" is set once the clarity options are back, as the
+     * submit needs the chosen one's resolution.
      */
-    private final String[] requiredKeys = {"prompt", "imageUrl"};
+    private final String[] requiredKeys = {"prompt", "imageUrl", "clarity"};
     private Handler handler;
     /**
      * Gap between task status polls after the first one, which is posted with no delay.
@@ -329,6 +330,8 @@ public class AIVideoFromPicActivity extends BaseActivity<ActivityVideoFromPicBin
         });
         agentSizeListBeans.get(0).setSelected(true);
         clarity = agentSizeListBeans.get(0);
+        mSubmitMap.put("clarity", clarity);
+        checkSubmitReady();
         chooseclarityAdapter.setDataList(agentSizeListBeans);
         mViewBinding.rvSize.setAdapter(chooseclarityAdapter);
 
@@ -369,7 +372,7 @@ public class AIVideoFromPicActivity extends BaseActivity<ActivityVideoFromPicBin
 
     @Override
     public void generateVideoInfoFail(String msg) {
-
+        ToastUtils.showToast(msg);
     }
 
     @Override
@@ -566,5 +569,10 @@ public class AIVideoFromPicActivity extends BaseActivity<ActivityVideoFromPicBin
         return false;
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // Removes any pending poll so no status request is scheduled after the screen is gone.
+        handler.removeCallbacks(timerRunnable);
+        super.onDestroy();
+    }
 }

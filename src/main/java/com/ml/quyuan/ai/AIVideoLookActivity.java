@@ -307,6 +307,8 @@ public class AIVideoLookActivity extends BaseActivity<ActivityAiVideoLookBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Removes any pending poll so no status request is scheduled after the screen is gone.
+        handler.removeCallbacks(timerRunnable);
         if (adapter != null) {
             // Frees the players the adapter holds for its pages.
             adapter.releaseAllPlayers();

@@ -736,9 +736,11 @@ public class AiPhotoSingActivity extends BaseActivity<ActivityAiPhotoSingBinding
             AiPhotoSingRvItem newPhoto = new AiPhotoSingRvItem(1, uploadedUrl);
             newPhoto.setSelected(true);
             // A new upload goes right after the add button, so the newest upload comes first and
-            // becomes the only selected item.
-            mChoosenPhotos.add(1, newPhoto);
-            aiPhotoSingAdapter.notifyItemInserted(1);
+            // becomes the only selected item. Before getInfo has filled the list (the upload help
+            // opens the picker too), it goes in at index 0.
+            int insertAt = Math.min(1, mChoosenPhotos.size());
+            mChoosenPhotos.add(insertAt, newPhoto);
+            aiPhotoSingAdapter.notifyItemInserted(insertAt);
             // Every item from index 1 onward has moved, so the whole tail is rebound.
             aiPhotoSingAdapter.notifyItemRangeChanged(1, mChoosenPhotos.size() - 1);
             mSubmitMap.put("imageUrl", uploadedUrl);

@@ -595,4 +595,11 @@ public class CreateAiMusicFragment extends BaseFragment<FragmentCreateAiMusicBin
         });
         dialogPublic.show();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Removes any pending poll so no status request is scheduled after the view is gone.
+        handler.removeCallbacks(timerRunnable);
+    }
 }

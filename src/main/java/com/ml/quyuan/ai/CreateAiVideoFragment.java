@@ -605,4 +605,11 @@ public class CreateAiVideoFragment extends BaseFragment<FragmentCreateAiVideoBin
         hideLoading();
         mViewBinding.etInputCreatContent.setText(msg);
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Removes any pending poll so no status request is scheduled after the view is gone.
+        handler.removeCallbacks(timerRunnable);
+    }
 }

@@ -69,6 +69,21 @@ public class CreationDanceSingTest extends CreationTest {
         assertEquals(5, u.bananaScore);
     }
 
+    /** The explain link opens the picker too: a photo picked before the dance info is back is kept. */
+    @Test
+    public void aPhotoPickedBeforeTheDanceInfoIsBackIsKept() {
+        user("13955550004", 20);
+        AIDanceFromPicActivity a;
+        ActivityAiDanceFromPicBinding v;
+        synchronized (backend.state) { // the stand-in answers the info only after the pick
+            a = Robolectric.buildActivity(AIDanceFromPicActivity.class).setup().get();
+            v = binding(a);
+            CreationToolsTest.pickPhoto(a, v.tvExplain);
+            assertEquals(1, v.rvImg.getAdapter().getItemCount());
+        }
+        waitUntil(() -> v.rvImg.getAdapter().getItemCount() == 5); // the photo, the add button, three examples
+    }
+
     @Test
     public void aPhotoSingsTheChosenSong() {
         State.User u = user("13955550002", 20);
