@@ -348,9 +348,9 @@ public class AIVoiceoverActivity extends BaseActivity<ActivityAiVoiceoverBinding
 
     private void openMedia() {
         mViewBinding.ivPerssions.setVisibility(View.VISIBLE);
-        // The same permission request gates both pickers. ivPerssions stays visible only while the
-        // request is pending and is hidden in both callbacks.
-        XXPermissions.with(this).permission("android.permission.READ_MEDIA_IMAGES").request(new OnPermissionCallback() {
+        // Each picker asks for the read permission of its own media type. ivPerssions stays visible
+        // only while the request is pending and is hidden in both callbacks.
+        XXPermissions.with(this).permission(type == 0 ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.READ_MEDIA_IMAGES").request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean allGranted) {
                 mViewBinding.ivPerssions.setVisibility(View.GONE);

@@ -1,12 +1,15 @@
 package com.ml.quyuan.creation;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -95,6 +98,36 @@ public class CreationToolsTest extends CreationTest {
         uploaded(u);
         assertEquals(1080, lastTask(u).getAsJsonObject("request").get("resolution").getAsInt());
         assertEquals(0, u.bananaScore);
+    }
+
+    /** The submit needs the chosen clarity, so start stays off until the clarity options are back. */
+    @Test
+    public void startWaitsForTheClarityOptions() {
+        user("13944440005", 20);
+        AIVideoFromPicActivity a;
+        ActivityVideoFromPicBinding v;
+        synchronized (backend.state) { // the stand-in answers the options only after the pick
+            a = Robolectric.buildActivity(AIVideoFromPicActivity.class).setup().get();
+            v = binding(a);
+            pickPhoto(a, v.ivAddImg);
+            v.etInputCreatContent.setText("人物微笑着挥手");
+            assertFalse(v.rlStartBg.isClickable());
+        }
+        waitUntil(() -> v.rlStartBg.isClickable());
+    }
+
+    /** A video for the voice-over asks for the video read permission, not only the pictures' one. */
+    @Test
+    public void aVideoForTheVoiceOverAsksForTheVideoPermission() {
+        user("13944440006", 10);
+        AIVoiceoverActivity a = Robolectric.buildActivity(AIVoiceoverActivity.class).setup().get();
+        ActivityAiVoiceoverBinding v = binding(a);
+        waitUntil(() -> v.tvStartCreat.getText().toString().equals("10  立即生成"));
+        v.tvExplain.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_upload).performClick();
+        waitUntil(() -> true);
+        Intent ask = shadowOf(a).getNextStartedActivity();
+        assertArrayEquals(new String[] {"android.permission.READ_MEDIA_VIDEO"}, ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
     }
 
     @Test
