@@ -139,13 +139,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             // relies on.
             if (!TextUtils.isEmpty(searchText) && !historyList.contains(searchText)) {
               historyList.add(0, searchText);
+              searchHistoryListAdapter.notifyItemInserted(0);
               // With 10 entries, a new query makes 11 and index 10, the oldest, is dropped.
               if (historyList.size() > MAX_ITEMS) {
                 int itemTogRemoveIndex = historyList.size() - 1;
                 historyList.remove(itemTogRemoveIndex);
                 searchHistoryListAdapter.notifyItemRemoved(itemTogRemoveIndex);
               }
-              searchHistoryListAdapter.notifyItemInserted(0);
               mViewBinding.rvSearchHistory.smoothScrollToPosition(0);
               savetHistoryList();
             }
@@ -177,12 +177,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                 mPresenter.searchChatList(1, 2, searchText);
                 if (!TextUtils.isEmpty(searchText) && !historyList.contains(searchText)) {
                   historyList.add(0, searchText);
+                  searchHistoryListAdapter.notifyItemInserted(0);
                   if (historyList.size() > MAX_ITEMS) {
                     int itemTogRemoveIndex = historyList.size() - 1;
                     historyList.remove(itemTogRemoveIndex);
                     searchHistoryListAdapter.notifyItemRemoved(itemTogRemoveIndex);
                   }
-                  searchHistoryListAdapter.notifyItemInserted(0);
                   mViewBinding.rvSearchHistory.smoothScrollToPosition(0);
                   savetHistoryList();
                 }
