@@ -17,6 +17,8 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.ml.quyuan.base.customview.dialog.DialogUpgradeProgress;
 import com.ml.quyuan.base.utils.MMKVUtils;
 import com.ml.quyuan.login.ChooseLoginActivity;
@@ -34,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
 
 /** The web pages, their JavaScript bridges and the update download a page starts. */
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -116,9 +118,13 @@ public class AccountWebTest extends AppTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File file = new File(install.getData().getPath());
-        assertEquals(new File(web.getExternalFilesDir("/updateVersion/"), "quyuan-1.1.3.apk"), file);
-        assertEquals("PK\3\4 quyuan 1.1.3", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+        // the installer reads the APK through the app's FileProvider (a file: Uri may not leave the app)
+        File file = new File(web.getExternalFilesDir("/updateVersion/"), "quyuan-1.1.3.apk");
+        assertEquals(FileProvider.getUriForFile(app, "com.ml.quyuan.fileprovider", file), install.getData());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = app.getContentResolver().openInputStream(install.getData())) {
+            assertEquals("PK\3\4 quyuan 1.1.3", new String(in.readAllBytes(), "UTF-8"));
+        }
 
         // a file the server does not have: the second way (DownLoadService) fails too, then the browser is asked
         String missing = backend.baseUrl() + "download/quyuan-9.apk";
