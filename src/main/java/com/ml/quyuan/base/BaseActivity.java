@@ -52,7 +52,7 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends BasePresent
         try {
             mViewBinding = ViewWrapper.createViewBinding(getClass(), getLayoutInflater());
             // Subclasses must extend this class directly with concrete type arguments; otherwise
-            // this cast fails, the exception is swallowed and no layout is set.
+            // this cast fails and the screen does not start.
             Type mType = getClass().getGenericSuperclass();
             ParameterizedType mTp = (ParameterizedType) mType;
             // timeTag is the simple name of the VB binding class, for example ActivityMainBinding.
@@ -76,9 +76,9 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends BasePresent
                 mPresenter.start(this);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            // A screen whose setup failed is not left open half-built and blank.
+            throw new RuntimeException(e);
         }
-        // Runs even when setup failed.
         int androidVer = Build.VERSION.SDK_INT;
         if (androidVer >= 21) {
             Window window = getWindow();
