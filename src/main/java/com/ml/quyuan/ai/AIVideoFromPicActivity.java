@@ -331,7 +331,10 @@ public class AIVideoFromPicActivity extends BaseActivity<ActivityVideoFromPicBin
         agentSizeListBeans.get(0).setSelected(true);
         clarity = agentSizeListBeans.get(0);
         mSubmitMap.put("clarity", clarity);
-        checkSubmitReady();
+        // Checked again only once a photo is in; until then a start tap still asks for one.
+        if (mSubmitMap.containsKey("imageUrl")) {
+            checkSubmitReady();
+        }
         chooseclarityAdapter.setDataList(agentSizeListBeans);
         mViewBinding.rvSize.setAdapter(chooseclarityAdapter);
 
