@@ -73,10 +73,9 @@ public class CreationDanceSingTest extends CreationTest {
     @Test
     public void aPhotoPickedBeforeTheDanceInfoIsBackIsKept() {
         user("13955550004", 20);
-        AIDanceFromPicActivity a;
         ActivityAiDanceFromPicBinding v;
         synchronized (backend.state) { // the stand-in answers the info only after the pick
-            a = Robolectric.buildActivity(AIDanceFromPicActivity.class).setup().get();
+            AIDanceFromPicActivity a = Robolectric.buildActivity(AIDanceFromPicActivity.class).setup().get();
             v = binding(a);
             CreationToolsTest.pickPhoto(a, v.tvExplain);
             assertEquals(1, v.rvImg.getAdapter().getItemCount());

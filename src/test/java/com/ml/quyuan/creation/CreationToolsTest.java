@@ -104,10 +104,9 @@ public class CreationToolsTest extends CreationTest {
     @Test
     public void startWaitsForTheClarityOptions() {
         user("13944440005", 20);
-        AIVideoFromPicActivity a;
         ActivityVideoFromPicBinding v;
         synchronized (backend.state) { // the stand-in answers the options only after the pick
-            a = Robolectric.buildActivity(AIVideoFromPicActivity.class).setup().get();
+            AIVideoFromPicActivity a = Robolectric.buildActivity(AIVideoFromPicActivity.class).setup().get();
             v = binding(a);
             pickPhoto(a, v.ivAddImg);
             v.etInputCreatContent.setText("人物微笑着挥手");
